@@ -1,0 +1,64 @@
+package com.ads.gallery.adapter;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.a.a.f_2;
+import com.zenrevio.photo.glitter.magic.brush.sparkle.overlay.effect.R;
+
+import java.util.ArrayList;
+
+public class AdsGalleryAdapter extends BaseAdapter {
+    private ImageView adsIcon;
+    private LinearLayout adsLayout;
+    private Activity activity;
+    ComponentInfo clickListener;
+    String label;
+    private int layoutId;
+    private ArrayList urls;
+
+    public AdsGalleryAdapter(Activity activity2, int i, ArrayList arrayList, ComponentInfo componentInfo) {
+        this.activity = activity2;
+        this.layoutId = i;
+        this.clickListener = componentInfo;
+        this.urls = arrayList;
+    }
+
+    @Override
+    public int getCount() {
+        return this.urls.size();
+    }
+
+    @Override
+    public Object getItem(int i) {
+        // Always null, and every item id is 0; rows are built from urls by position only.
+        return null;
+    }
+
+    @Override
+    public long getItemId(int i) {
+        return 0;
+    }
+
+    @Override
+    @SuppressLint({"ViewHolder"})
+    public View getView(int i, View view, ViewGroup viewGroup) {
+        // convertView is never reused, so every call inflates a new row; the ViewHolder lint
+        // suppression covers this.
+        View inflate = LayoutInflater.from(this.activity).inflate(this.layoutId, viewGroup, false);
+        this.adsLayout = (LinearLayout) inflate.findViewById(R.id.viewAds);
+        this.adsIcon = (ImageView) inflate.findViewById(R.id.adsIcon);
+        f_2.b(this.activity.getApplicationContext()).a((String) this.urls.get(i)).a(R.drawable.img_loader_ads).a(this.adsIcon);
+        // Positions index both urls and AdsData.adLinks, so adLinks must hold at least getCount()
+        // entries or this throws IndexOutOfBoundsException.
+        this.adsIcon.setTag(AdsData.adLinks.get(i).toString());
+        this.adsIcon.setOnClickListener(new StickerImageView(this));
+        return inflate;
+    }
+}

@@ -1,0 +1,35 @@
+package com.alrarix.makeup.salon;
+
+import android.app.ProgressDialog;
+
+import com.beldarex.txt.button.typefaces.BitmapScaler;
+import com.prirara.draw.Editor_Magic;
+
+class TypefaceLoader implements Runnable {
+   final Editor_Main activity;
+   private final ProgressDialog dialog;
+
+   TypefaceLoader(Editor_Main main, ProgressDialog progressDialog) {
+      this.activity = main;
+      this.dialog = progressDialog;
+   }
+
+   public void run() {
+      // The int casts drop any fractional part of the screen size.
+      try {
+         this.activity.baseBitmap = BitmapScaler.scale(Editor_Magic.cachedBitmap, ((int)this.activity.screenWidth), ((int)this.activity.screenHeight));
+      }
+      catch(Error | Exception error_or_exception) {
+         try {
+            error_or_exception.printStackTrace();
+         }
+         catch(Error | Exception nested_error_or_exception) {
+            nested_error_or_exception.printStackTrace();
+         }
+      }
+
+      // The dialog closes even when scaling failed. In that case baseBitmap keeps its earlier
+      // value.
+      this.dialog.dismiss();
+   }
+}

@@ -1,0 +1,18 @@
+package com.prirara.draw;
+
+import jp.co.cyberagent.android.gpuimage.GPUImageExposureFilter;
+
+class BrightnessAdjuster extends AdjustmentSliderBase {
+    final AdjustmentHost mHost;
+
+    BrightnessAdjuster(AdjustmentHost host) {
+        super(host);
+        mHost = host;
+    }
+
+    @Override
+    public void applyValue(int progress) {
+        ((GPUImageExposureFilter) getFilter()).setExposure(mapRange
+                (progress, (float) -10, (float) 10));
+    }
+}

@@ -1,0 +1,141 @@
+package com.zenrevio.photo.glitter.magic.brush.sparkle.overlay.effect;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
+import android.net.Uri;
+import android.os.Build;
+
+@SuppressLint("UseValueOf")
+public class BitmapUtils {
+    // Scales the bitmap to fit the given bounds while keeping its aspect ratio
+    public static Bitmap scaleToFit(Bitmap bitmap, int maxWidth, int maxHeight) {
+        float targetWidth = (float) maxWidth;
+        float targetHeight = (float) maxHeight;
+        float width = (float) bitmap.getWidth();
+        float height = (float) bitmap.getHeight();
+        float widthRatio = width / height;
+        float heightRatio = height / width;
+        // If too wide, fit the width, unless the matching height then overflows, in which case fit
+        // the height. For example, 2000x1000 into 1080x1920 gives 1080x540.
+        if (width > targetWidth) {
+            float scaledHeight = heightRatio * targetWidth;
+            if (scaledHeight > targetHeight) {
+                targetWidth = targetHeight * widthRatio;
+            } else {
+                targetHeight = scaledHeight;
+            }
+        } else if (height > targetHeight) {
+            float scaledWidth = targetHeight * widthRatio;
+            if (scaledWidth > targetWidth) {
+                targetHeight = targetWidth * heightRatio;
+            } else {
+                targetWidth = scaledWidth;
+            }
+        } else {
+            // If it already fits, the bitmap is enlarged to the bounds. For example, 600x400 into
+            // 1080x1920 fills the width and gives 1080x720.
+            if (widthRatio > 0.75f) {
+                targetHeight = heightRatio * targetWidth;
+            } else if (heightRatio > 1.5f) {
+                targetWidth = targetHeight * widthRatio;
+            } else {
+                targetHeight = heightRatio * targetWidth;
+            }
+        }
+        // The float sizes are truncated, so a result can come out one pixel short.
+        return Bitmap.createScaledBitmap(bitmap, (int) targetWidth, (int) targetHeight, false);
+    }
+
+    /**
+     * Any exception while resolving or decoding is logged, and null is returned.
+     */
+    public static Bitmap decodeSampledUri(Uri uri, Context context, int maxSize) {
+        Bitmap bitmap = null;
+        try {
+            bitmap = decodeSampledFile(getRealPath(uri, context), maxSize);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return bitmap;
+    }
+
+    @SuppressLint("UseValueOf")
+    public static Bitmap decodeSampledFile(String path, int maxSize) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        // This bounds-only pass reads the dimensions without allocating pixels.
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, options);
+        BitmapFactory.Options sampleOptions = new BitmapFactory.Options();
+        sampleOptions.inSampleSize = calculateSampleSize(options.outWidth, options.outHeight, maxSize);
+        Bitmap bitmap = BitmapFactory.decodeFile(path, sampleOptions);
+        Matrix matrix = new Matrix();
+        // Sampling only reduces in whole steps, so the decoded bitmap can still exceed maxSize and
+        // is scaled down here.
+        if (bitmap.getWidth() > maxSize || bitmap.getHeight() > maxSize) {
+            BitmapFactory.Options scaledOptions = computeScaledOptions(bitmap.getWidth(), bitmap.getHeight(), maxSize);
+            matrix.postScale(((float) scaledOptions.outWidth) / ((float) bitmap.getWidth()), ((float) scaledOptions.outHeight) / ((float) bitmap.getHeight()));
+        }
+        // SDK holds the version as a string, so it is parsed before comparing with 4.
+        if (new Integer(Build.VERSION.SDK).intValue() > 4) {
+            int exifRotation = ExifUtils.getExifRotation(path);
+            if (exifRotation != 0) {
+                matrix.postRotate((float) exifRotation);
+            }
+        }
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+    }
+
+    /**
+     * Only outWidth and outHeight are set, and they carry the target size. The longer side is
+     * fitted to maxSize, and squares use the width. For example, 4000x3000 with maxSize 1000 gives
+     * 1000x750.
+     */
+    public static BitmapFactory.Options computeScaledOptions(int width, int height, int maxSize) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        float scale = width > height ? ((float) maxSize) / ((float) width) : height > width ? ((float) maxSize) / ((float) height) : ((float) maxSize) / ((float) width);
+        // Adding 0.5 before the int cast rounds to the nearest pixel.
+        options.outWidth = (int) ((((float) width) * scale) + 0.5f);
+        options.outHeight = (int) ((scale * ((float) height)) + 0.5f);
+        return options;
+    }
+
+    /**
+     * Returns the largest n where n*maxSize does not exceed the longer side, with a minimum of 1.
+     * For example, 4000x3000 with maxSize 1000 gives 4, and with maxSize 5000 gives 1.
+     */
+    public static int calculateSampleSize(int width, int height, int maxSize) {
+        int max = Math.max(width, height);
+        int sampleSize;
+        for (sampleSize = 1; sampleSize < Integer.MAX_VALUE; sampleSize++) {
+            if (sampleSize * maxSize > max) {
+                sampleSize--;
+                break;
+            }
+        }
+        return sampleSize <= 0 ? 1 : sampleSize;
+    }
+
+    /**
+     * Reads the _data column of the first row; a null cursor falls back to uri.getPath(), and an
+     * exception falls back to uri.toString().
+     */
+    public static String getRealPath(Uri uri, Context context) {
+        try {
+            Cursor query = context.getContentResolver().query(uri, null, null, null, null);
+            if (query == null) {
+                return uri.getPath();
+            }
+            query.moveToFirst();
+            String path = query.getString(query.getColumnIndex("_data"));
+            query.close();
+            return path;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return uri.toString();
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.zenrevio.photo.glitter.magic.brush.sparkle.overlay.effect;
+
+import android.view.View;
+
+class SlashHideViewClickListener implements View.OnClickListener {
+    final Editor_Slash slash;
+
+    SlashHideViewClickListener(Editor_Slash editor_Slash) {
+        this.slash = editor_Slash;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // 4 is View.INVISIBLE, so the view disappears but keeps its space in the layout.
+        this.slash.hideView.setVisibility(4);
+    }
+}
