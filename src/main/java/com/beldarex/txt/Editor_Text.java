@@ -30,7 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.beldarex.items.StickerResources;
 import com.zenrevio.photo.glitter.magic.brush.sparkle.overlay.effect.R;
 
-public class Editor_Text extends androidx.appcompat.app.t implements View.OnClickListener, SeekBar.OnSeekBarChangeListener {
+public class Editor_Text extends androidx.appcompat.app.AppCompatActivity implements View.OnClickListener, SeekBar.OnSeekBarChangeListener {
 	public static boolean isBack = true;
 	public RelativeLayout gravity_layout;
 	public RelativeLayout main_ui;
@@ -189,7 +189,7 @@ public class Editor_Text extends androidx.appcompat.app.t implements View.OnClic
 		rv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 		rv.setHasFixedSize(true);
 		rv.setAdapter(drawAdapter);
-		rv.a(new ItemClickWrapper(this, new FontSelectListener(this)));
+		rv.addOnItemTouchListener(new ItemClickWrapper(this, new FontSelectListener(this)));
 
 		findViewById(R.id.Platform4)
 				.setOnClickListener(new PlatformClickListener(this));
@@ -205,21 +205,21 @@ public class Editor_Text extends androidx.appcompat.app.t implements View.OnClic
 		rv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 		rv.setHasFixedSize(true);
 		rv.setAdapter(bgColorAdapter);
-		rv.a(new ItemClickWrapper(this, new ColorSelectListener(this)));
+		rv.addOnItemTouchListener(new ItemClickWrapper(this, new ColorSelectListener(this)));
 
 		shadowColorAdapter = new ColorSwatchAdapter(this, colors);
 		rv = (RecyclerView) this.findViewById(R.id.recyclePlatformShadow);
 		rv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 		rv.setHasFixedSize(true);
 		rv.setAdapter(shadowColorAdapter);
-		rv.a(new ItemClickWrapper(this, new ShadowSelectListener(this)));
+		rv.addOnItemTouchListener(new ItemClickWrapper(this, new ShadowSelectListener(this)));
 
 		textColorAdapter = new ColorSwatchAdapter(this, colors);
 		rv = (RecyclerView) this.findViewById(R.id.recyclePlatformColor);
 		rv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 		rv.setHasFixedSize(true);
 		rv.setAdapter(textColorAdapter);
-		rv.a(new ItemClickWrapper(this, new TextColorSelectListener(this)));
+		rv.addOnItemTouchListener(new ItemClickWrapper(this, new TextColorSelectListener(this)));
 
 		decreaseButton = (ImageButton) this.findViewById(R.id.ibPlatformDecrease);
 		increaseButton = (ImageButton) this.findViewById(R.id.ibPlatformIncrease);
@@ -468,7 +468,7 @@ public class Editor_Text extends androidx.appcompat.app.t implements View.OnClic
 		// initFontList() must run before loadArguments() uses fontAdapter.
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.editor_font);
-		a().b();
+		getSupportActionBar().hide();
 		// Kept in a field because onClick() uses it to show and hide the keyboard.
 		inputMethodManager = (InputMethodManager) getSystemService(
 				Context.INPUT_METHOD_SERVICE);

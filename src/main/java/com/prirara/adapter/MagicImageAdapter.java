@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.a.a.d.b.e;
-import com.a.a.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.zenrevio.photo.glitter.magic.brush.sparkle.overlay.effect.EffectApplication;
 import com.zenrevio.photo.glitter.magic.brush.sparkle.overlay.effect.R;
 import com.prirara.model.MagicItem;
@@ -65,9 +65,9 @@ public class MagicImageAdapter extends RecyclerView.Adapter {
             holder.imageView.setBackgroundResource(R.drawable.magic_bl);
         }
         // The image comes from the item's path, read again on every bind.
-        f_2.b(activity.getApplicationContext())
-                .a(EffectApplication.readRawBytes(activity, ((MagicItem) items.get(position)).getPath()))
-                .a(e.NONE).a(true).a(0.1f).d().a(R.drawable.magic_glide268).b(R.drawable.magic_glide268).a(holder.imageView);
+        Glide.with(activity.getApplicationContext())
+                .load(EffectApplication.readRawBytes(activity, ((MagicItem) items.get(position)).getPath()))
+                .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).thumbnail(0.1f).fitCenter().placeholder(R.drawable.magic_glide268).error(R.drawable.magic_glide268).into(holder.imageView);
     }
 
     public MagicViewHolder inflateViewHolder(ViewGroup parent, int viewType) {

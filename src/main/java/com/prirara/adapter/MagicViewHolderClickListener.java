@@ -11,11 +11,11 @@ class MagicViewHolderClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        holder.adapter.c(holder.adapter.selectedPosition);
+        holder.adapter.notifyItemChanged(holder.adapter.selectedPosition);
         // The listener must be set before the first tap, and it runs before the new selection is
         // stored.
-        holder.adapter.listener.onItemSelected(holder.d());
-        holder.adapter.selectedPosition = holder.d();
-        holder.adapter.c(holder.adapter.selectedPosition);
+        holder.adapter.listener.onItemSelected(holder.getAdapterPosition());
+        holder.adapter.selectedPosition = holder.getAdapterPosition();
+        holder.adapter.notifyItemChanged(holder.adapter.selectedPosition);
     }
 }

@@ -20,8 +20,8 @@ class ApplyFilterTask implements Runnable {
     public void run() {
         try {
             // If this throws, resultBitmap keeps whatever it held before.
-            this.editor.resultBitmap = com.beldarex.txt.button.typefaces.BitmapUtils.decodeFromPath(this.text, this.editor);
-            this.editor.resultBitmap = com.beldarex.txt.button.typefaces.BitmapUtils.scaleToFit(this.editor.resultBitmap, this.editor.screenWidth, this.editor.screenHeight);
+            this.editor.resultBitmap = com.zenrevio.photo.glitter.magic.brush.sparkle.overlay.effect.BitmapUtils.decodeFromPath(this.text, this.editor);
+            this.editor.resultBitmap = com.zenrevio.photo.glitter.magic.brush.sparkle.overlay.effect.BitmapUtils.scaleToFit(this.editor.resultBitmap, this.editor.screenWidth, this.editor.screenHeight);
         } catch (Error | Exception e) {
             e.printStackTrace();
         }

@@ -44,11 +44,12 @@ public class DrawView extends View {
     Paint erasePaint = new Paint();
     int stepSize = 0;
     Random random = new Random();
-    BrushMode mode = BrushMode.PAINT;
+    BrushMode brushMode = BrushMode.PAINT;
     Path path = new Path();
     float touchX;
     float touchY;
     Context context;
+    ArrayList<Bitmap> undoStack = new ArrayList<>();
 
     public DrawView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
@@ -192,7 +193,7 @@ public class DrawView extends View {
                 }
                 float dx = Math.abs(x - this.touchX);
                 float dy = Math.abs(y - this.touchY);
-                if (this.mode == BrushMode.PAINT) {
+                if (this.brushMode == BrushMode.PAINT) {
                     // Sprays only after the finger moves 2 * stepSize on either axis, for example
                     // 144 pixels when stepSize is 72.
                     if (dx >= this.stepSize * 2 || dy >= this.stepSize * 2) {
@@ -200,7 +201,7 @@ public class DrawView extends View {
                         this.touchY = y;
                         sprayAt(x, y);
                     }
-                } else if (this.mode == BrushMode.ERASE) {
+                } else if (this.brushMode == BrushMode.ERASE) {
                     this.touchX = x;
                     this.touchY = y;
                     this.eraseActive = true;
@@ -212,13 +213,13 @@ public class DrawView extends View {
             } else {
                 float dx = Math.abs(x - this.touchX);
                 float dy = Math.abs(y - this.touchY);
-                if (this.mode == BrushMode.PAINT) {
+                if (this.brushMode == BrushMode.PAINT) {
                     if (dx >= this.stepSize * 2 || dy >= this.stepSize * 2) {
                         this.touchX = x;
                         this.touchY = y;
                         sprayAt(x, y);
                     }
-                } else if (this.mode == BrushMode.ERASE) {
+                } else if (this.brushMode == BrushMode.ERASE) {
                     this.touchX = x;
                     this.touchY = y;
                     this.eraseActive = false;
@@ -232,9 +233,11 @@ public class DrawView extends View {
         } else {
             this.touchX = x;
             this.touchY = y;
-            if (this.mode == BrushMode.PAINT) {
+            // Each stroke starts from a snapshot that undo can return to.
+            this.undoStack.add(this.canvasBitmap == null ? null : this.canvasBitmap.copy(Bitmap.Config.ARGB_8888, true));
+            if (this.brushMode == BrushMode.PAINT) {
                 sprayAt(x, y);
-            } else if (this.mode == BrushMode.ERASE) {
+            } else if (this.brushMode == BrushMode.ERASE) {
                 // Reapplied on each down, so a new erase size takes effect from the next stroke.
                 this.erasePaint.setStrokeWidth(DisplayUtils.dpToPx(getContext(), this.eraseBrushSize));
                 this.path = new Path();
@@ -248,6 +251,19 @@ public class DrawView extends View {
         }
         // Always true so the view keeps receiving the rest of the gesture.
         return true;
+    }
+
+    // Takes back the last stroke, paint or erase.
+    public void undo() {
+        if (!this.undoStack.isEmpty()) {
+            this.canvasBitmap = this.undoStack.remove(this.undoStack.size() - 1);
+            if (this.canvasBitmap != null) {
+                this.drawCanvas.setBitmap(this.canvasBitmap);
+            } else {
+                this.drawCanvas = new Canvas();
+            }
+            postInvalidate();
+        }
     }
 
     public void setBitmap(ArrayList arrayList) {

@@ -2,7 +2,7 @@ package com.prirara.draw;
 
 import java.util.ArrayList;
 
-class ItemClickListener implements com.prirara.adapter.OnItemSelectedListener {
+class ItemClickListener implements com.prirara.adapter.ItemClickListener {
     final Editor_Magic editor;
     private final ArrayList items;
 

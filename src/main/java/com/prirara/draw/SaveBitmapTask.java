@@ -32,7 +32,7 @@ class SaveBitmapTask implements Runnable {
             // b() can throw InterruptedException; the original bitmap is copied before the
             // overlay.
             this.editor.originalBitmap = Bitmap.createBitmap(this.editor.gpuImageView.b());
-            Editor_Magic.cachedBitmap = com.beldarex.txt.button.typefaces.BitmapUtils.overlay(this.editor.originalBitmap, Editor_Magic.cachedBitmap);
+            Editor_Magic.cachedBitmap = com.zenrevio.photo.glitter.magic.brush.sparkle.overlay.effect.BitmapUtils.overlay(this.editor.originalBitmap, Editor_Magic.cachedBitmap);
         } catch (InterruptedException e) {
             // ignored
         }

@@ -9,7 +9,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.a.a.f_2;
+import com.bumptech.glide.Glide;
+import com.moreapps.ads.data.AdsData;
 import com.zenrevio.photo.glitter.magic.brush.sparkle.overlay.effect.R;
 
 import java.util.ArrayList;
@@ -54,10 +55,9 @@ public class AdsGalleryAdapter extends BaseAdapter {
         View inflate = LayoutInflater.from(this.activity).inflate(this.layoutId, viewGroup, false);
         this.adsLayout = (LinearLayout) inflate.findViewById(R.id.viewAds);
         this.adsIcon = (ImageView) inflate.findViewById(R.id.adsIcon);
-        f_2.b(this.activity.getApplicationContext()).a((String) this.urls.get(i)).a(R.drawable.img_loader_ads).a(this.adsIcon);
-        // Positions index both urls and AdsData.adLinks, so adLinks must hold at least getCount()
-        // entries or this throws IndexOutOfBoundsException.
-        this.adsIcon.setTag(AdsData.adLinks.get(i).toString());
+        Glide.with(this.activity.getApplicationContext()).load((String) this.urls.get(i)).placeholder(R.drawable.img_loader_ads).into(this.adsIcon);
+        // Positions index both urls and AdsData.packages, which SlashAppsLoadTask fills together.
+        this.adsIcon.setTag(AdsData.packages.get(i).toString());
         this.adsIcon.setOnClickListener(new StickerImageView(this));
         return inflate;
     }

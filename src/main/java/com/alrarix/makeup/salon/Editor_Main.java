@@ -30,7 +30,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.core.b.a_2;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -65,7 +65,7 @@ import uz.shift.colorpicker.OnColorChangedListener;
  * visible, and most handlers find it by scanning the children in order.
  */
 @SuppressLint("ClickableViewAccessibility")
-public class Editor_Main extends androidx.appcompat.app.t implements View.OnClickListener,
+public class Editor_Main extends androidx.appcompat.app.AppCompatActivity implements View.OnClickListener,
         SeekBar.OnSeekBarChangeListener, StickerListener, TouchCallback
 {
     public Button locButton;
@@ -511,24 +511,24 @@ public class Editor_Main extends androidx.appcompat.app.t implements View.OnClic
             size = canvasLayout.getHeight();
         }
         int l = size / 2;
-        stickerInfo.setPosX((float) ((canvasLayout.getWidth() / 2) - l));
-        stickerInfo.setPosY((float) ((canvasLayout.getHeight() / 2) - l));
+        stickerInfo.setX((float) ((canvasLayout.getWidth() / 2) - l));
+        stickerInfo.setY((float) ((canvasLayout.getHeight() / 2) - l));
         stickerInfo.setWidth(size);
         stickerInfo.setHeight(size);
         stickerInfo.setRotation(0f);
-        stickerInfo.setResName(result);
-        stickerInfo.setBitmap(getbitmap);
+        stickerInfo.setResId(result);
+        stickerInfo.setMainBitmap(getbitmap);
         stickerInfo.setColorType(colorMode);
         stickerInfo.setType("STICKER");
-        stickerInfo.setOpacity(255);
+        stickerInfo.setAlphaProg(255);
         // -1 as an ARGB int is 0xFFFFFFFF, opaque white.
         stickerInfo.setColor(-1);
-        stickerInfo.setText("");
+        stickerInfo.setTextData("");
         stickerInfo.setHueProg(hueSeek.getProgress());
-        stickerInfo.setMatrixValues(null);
-        stickerInfo.setOffset("0,0");
-        stickerInfo.setScale(1f);
-        stickerInfo.setPadding(getResources().getDimension(R.dimen.svalue41));
+        stickerInfo.setMeshArray(null);
+        stickerInfo.setAnchorString("0,0");
+        stickerInfo.setScaleFactor(1f);
+        stickerInfo.setMeshMargin(getResources().getDimension(R.dimen.svalue41));
         StickerView stickerView = new StickerView(Editor_Main.this);
         stickerView.setTouchListener((StickerListener) this);
         stickerView.setMainSize(canvasLayout.getWidth(),canvasLayout.getHeight());
@@ -593,14 +593,14 @@ public class Editor_Main extends androidx.appcompat.app.t implements View.OnClic
     }
 
     private void showFragment(Fragment fragment) {
-        i()
-                .a()
-                .a(R.id.stickerFrames, fragment, "fragment")
-                .b();
+        getSupportFragmentManager()
+                .beginTransaction()
+                .replace(R.id.stickerFrames, fragment, "fragment")
+                .commit();
     }
 
     // The first thumbnail restores the original image, the others blend their overlay over it
-    private void applyFilter(String thumbPath) {
+    public void applyFilter(String thumbPath) {
         // Thumbnail names map to overlays by dropping "thumb_" and turning every "jpg" into "png".
         // For example, "image_editor/thumb_show_00002.jpg" becomes "image_editor/show_00002.png".
         if (thumbPath.contains("show_00001")) {
@@ -758,12 +758,12 @@ public class Editor_Main extends androidx.appcompat.app.t implements View.OnClic
                 filterPanel.setVisibility(View.VISIBLE);
                 break;
             case R.id.tattooSave:
-                androidx.appcompat.app.s builder2 = new androidx.appcompat.app.s(Editor_Main.this);
-                builder2.b("Are you sure want to save ?");
-                builder2.a(true);
+                androidx.appcompat.app.AlertDialog.Builder builder2 = new androidx.appcompat.app.AlertDialog.Builder(Editor_Main.this);
+                builder2.setMessage("Are you sure want to save ?");
+                builder2.setCancelable(true);
 
                 // Set positive button
-                builder2.a("Yes", new DialogInterface.OnClickListener() {
+                builder2.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog2, int id2) {
                         dialog2.dismiss();
                         if (opacityPanel.getVisibility() == View.VISIBLE) {
@@ -775,19 +775,19 @@ public class Editor_Main extends androidx.appcompat.app.t implements View.OnClic
                             buttonRow.setVisibility(View.VISIBLE);
 
                         }
-                        finish();
+                        new SaveImageTask(Editor_Main.this).execute();
                     }
                 });
 
                 // Set negative button
-                builder2.b("No", new DialogInterface.OnClickListener() {
+                builder2.setNegativeButton("No", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog2, int id2) {
                         dialog2.dismiss();
 
                     }
                 });
 
-                builder2.b().show();
+                builder2.create().show();
                 break;
             case R.id.tattooEditors:
 
@@ -858,7 +858,7 @@ public class Editor_Main extends androidx.appcompat.app.t implements View.OnClic
                         highlightTool(0);
                         lockButton.setText(getResources().getString(R.string.stickeradjust));
                         toolIcons[3].setColorFilter(getResources().getColor(R.color.green_color2));
-                        textLabels[3].setTextColor(a_2.c(Editor_Main.this, R.color.green_color2));
+                        textLabels[3].setTextColor(ContextCompat.getColor(Editor_Main.this, R.color.green_color2));
                         cropUserImage(touchedView);
 
 
@@ -931,7 +931,7 @@ public class Editor_Main extends androidx.appcompat.app.t implements View.OnClic
                                 lockButton.setVisibility(View.GONE);
                                 eraseLayout.setVisibility(View.GONE);
                                 toolIcons[3].setColorFilter(getResources().getColor(R.color.green_color1));
-                                textLabels[3].setTextColor(a_2.c(Editor_Main.this, R.color.green_color1));
+                                textLabels[3].setTextColor(ContextCompat.getColor(Editor_Main.this, R.color.green_color1));
                                 setViewEditMode(child, false);
                             }
                             else {
@@ -939,7 +939,7 @@ public class Editor_Main extends androidx.appcompat.app.t implements View.OnClic
                                 eraseLayout.setVisibility(View.GONE);
                                 lockButton.setVisibility(View.VISIBLE);
                                 toolIcons[3].setColorFilter(getResources().getColor(R.color.green_color2));
-                                textLabels[3].setTextColor(a_2.c(Editor_Main.this, R.color.green_color2));
+                                textLabels[3].setTextColor(ContextCompat.getColor(Editor_Main.this, R.color.green_color2));
                                 setViewEditMode(child, true);
                             }
                         }
@@ -985,12 +985,12 @@ public class Editor_Main extends androidx.appcompat.app.t implements View.OnClic
                 }
                 else {
 
-                    androidx.appcompat.app.s builder = new androidx.appcompat.app.s(Editor_Main.this);
-                    builder.b("Are you sure want to save ?");
-                    builder.a(true);
+                    androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(Editor_Main.this);
+                    builder.setMessage("Are you sure want to save ?");
+                    builder.setCancelable(true);
 
                     // Set positive button
-                    builder.a("Yes", new DialogInterface.OnClickListener() {
+                    builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
                             dialog.dismiss();
                             if (opacityPanel.getVisibility() == View.VISIBLE) {
@@ -1001,26 +1001,26 @@ public class Editor_Main extends androidx.appcompat.app.t implements View.OnClic
                                 submitButton.setVisibility(View.GONE);
 
                             }
-                            finish();
+                            new SaveImageTask(Editor_Main.this).execute();
                         }
                     });
 
                     // Set negative button
-                    builder.b("No", new DialogInterface.OnClickListener() {
+                    builder.setNegativeButton("No", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
                             dialog.dismiss();
 
                         }
                     });
 
-                    builder.b().show();
+                    builder.create().show();
                 }
 
 
                 break;
             case R.id.stickerColorIb:
-                yuku.ambilwarna.a dialog = new yuku.ambilwarna.a(this, selectedColor, new ColorDialogListener(this));
-                dialog.d();
+                yuku.ambilwarna.AmbilWarnaDialog dialog = new yuku.ambilwarna.AmbilWarnaDialog(this, selectedColor, new ColorDialogListener(this));
+                dialog.show();
                 break;
 
             case R.id.ibSeekBarColorCancel:
@@ -1308,7 +1308,7 @@ public class Editor_Main extends androidx.appcompat.app.t implements View.OnClic
             eraseLayout.setVisibility(View.GONE);
             submitButton.setVisibility(View.GONE);
             toolIcons[3].setColorFilter(getResources().getColor(R.color.green_color2));
-            textLabels[3].setTextColor(a_2.c(Editor_Main.this, R.color.mantattoo20));
+            textLabels[3].setTextColor(ContextCompat.getColor(Editor_Main.this, R.color.mantattoo20));
             setViewEditMode(touchedView, false);
             lockButton.setText(getResources().getString(R.string.stickererase));
 
@@ -1442,10 +1442,10 @@ public class Editor_Main extends androidx.appcompat.app.t implements View.OnClic
             if (toolIcons[i].getId() == selectedId)
             {
                 toolIcons[i].setColorFilter(getResources().getColor(R.color.green_color2));
-                textLabels[i].setTextColor(a_2.c(Editor_Main.this, R.color.green_color2));
+                textLabels[i].setTextColor(ContextCompat.getColor(Editor_Main.this, R.color.green_color2));
             } else {
                 toolIcons[i].setColorFilter(getResources().getColor(R.color.green_color1));
-                textLabels[i].setTextColor(a_2.c(Editor_Main.this, R.color.green_color1));
+                textLabels[i].setTextColor(ContextCompat.getColor(Editor_Main.this, R.color.green_color1));
             }
         }
     }
@@ -1471,7 +1471,7 @@ public class Editor_Main extends androidx.appcompat.app.t implements View.OnClic
     {
         try{
             toolIcons[3].setColorFilter(getResources().getColor(R.color.green_color1));
-            textLabels[3].setTextColor(a_2.c(Editor_Main.this, R.color.green_color1));
+            textLabels[3].setTextColor(ContextCompat.getColor(Editor_Main.this, R.color.green_color1));
             for (int i = 0; i < stickerLayer.getChildCount(); i++) {
                 View child = stickerLayer.getChildAt(i);
                 if (child instanceof StickerView)
@@ -1556,24 +1556,24 @@ public class Editor_Main extends androidx.appcompat.app.t implements View.OnClic
 
     public void confirmExit()
     {
-        androidx.appcompat.app.s builder = new androidx.appcompat.app.s(Editor_Main.this);
-        builder.b("Are you sure want to back ?");
-        builder.a(true);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(Editor_Main.this);
+        builder.setMessage("Are you sure want to back ?");
+        builder.setCancelable(true);
         // Set positive button
-        builder.a("Yes", new DialogInterface.OnClickListener() {
+        builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 dialog.dismiss();
                 finish();
             }
         });
         // Set negative button
-        builder.b("No", new DialogInterface.OnClickListener() {
+        builder.setNegativeButton("No", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 dialog.dismiss();
             }
         });
 
-        builder.b().show();
+        builder.create().show();
 
     }
 
@@ -1589,7 +1589,7 @@ public class Editor_Main extends androidx.appcompat.app.t implements View.OnClic
         interstitialAd.setAdUnitId(getString(R.string.ads_interstial));
         loadInterstitial();
         // hide action bar
-        a().b();
+        getSupportActionBar().hide();
 
         DisplayMetrics display = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(display);
@@ -1802,7 +1802,12 @@ public class Editor_Main extends androidx.appcompat.app.t implements View.OnClic
             @Override
             public void onDismiss(DialogInterface dialog)
             {
-
+                // The canvas takes the photo's size, since cropUserImage reads view coordinates
+                // as baseBitmap pixels.
+                mainImage.setImageBitmap(baseBitmap);
+                canvasLayout.getLayoutParams().width = baseBitmap.getWidth();
+                canvasLayout.getLayoutParams().height = baseBitmap.getHeight();
+                canvasLayout.requestLayout();
             }
         });
     }

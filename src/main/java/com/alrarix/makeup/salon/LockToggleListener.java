@@ -5,9 +5,9 @@ import android.view.View;
 import com.zenrevio.photo.glitter.magic.brush.sparkle.overlay.effect.R;
 
 class LockToggleListener implements View.OnClickListener {
-   final ItemLockPanel owner;
+   final StickerController owner;
 
-   LockToggleListener(ItemLockPanel owner) {
+   LockToggleListener(StickerController owner) {
       this.owner = owner;
    }
 

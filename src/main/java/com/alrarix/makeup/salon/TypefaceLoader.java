@@ -2,7 +2,7 @@ package com.alrarix.makeup.salon;
 
 import android.app.ProgressDialog;
 
-import com.beldarex.txt.button.typefaces.BitmapScaler;
+import com.zenrevio.photo.glitter.magic.brush.sparkle.overlay.effect.BitmapUtils;
 import com.prirara.draw.Editor_Magic;
 
 class TypefaceLoader implements Runnable {
@@ -17,7 +17,7 @@ class TypefaceLoader implements Runnable {
    public void run() {
       // The int casts drop any fractional part of the screen size.
       try {
-         this.activity.baseBitmap = BitmapScaler.scale(Editor_Magic.cachedBitmap, ((int)this.activity.screenWidth), ((int)this.activity.screenHeight));
+         this.activity.baseBitmap = BitmapUtils.scaleToFit(Editor_Magic.cachedBitmap, ((int)this.activity.screenWidth), ((int)this.activity.screenHeight));
       }
       catch(Error | Exception error_or_exception) {
          try {

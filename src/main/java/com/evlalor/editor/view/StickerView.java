@@ -576,7 +576,7 @@ public class StickerView extends RelativeLayout implements MultiTouchCallback {
         try {
             if (this.touchListener != null) {
                 // Without a touchListener no image is loaded, but resId is still updated.
-                byte[] bytes = this.touchListener.loadBytes(this.context, str);
+                byte[] bytes = this.touchListener.readAsset(this.context, str);
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inMutable = true;
                 applyMainBitmap(BitmapFactory.decodeByteArray(bytes, 0, bytes.length, options));

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.a.a.f_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -53,7 +53,7 @@ public class AlbumGridAdapter extends BaseAdapter {
         ImageView imageView = (ImageView) itemView.findViewById(R.id.ivGalleryItem);
         // The listener captures the position, which must stay a valid index into paths.
         imageView.setOnClickListener(new AlbumItemClickListener(this, i));
-        f_2.b(this.creation.getApplicationContext()).a((String) this.paths.get(i)).a(imageView);
+        Glide.with(this.creation.getApplicationContext()).load((String) this.paths.get(i)).into(imageView);
         return itemView;
     }
 }

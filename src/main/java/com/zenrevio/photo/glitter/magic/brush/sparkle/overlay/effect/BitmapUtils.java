@@ -5,9 +5,12 @@ import android.content.Context;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Matrix;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Build;
+import android.util.DisplayMetrics;
 
 @SuppressLint("UseValueOf")
 public class BitmapUtils {
@@ -137,5 +140,31 @@ public class BitmapUtils {
             e.printStackTrace();
             return uri.toString();
         }
+    }
+
+    /**
+     * Reads "path:left:top:width:height" from the crop screen and returns the photo cut to those
+     * fractions of its size.
+     */
+    public static Bitmap decodeFromPath(String cropPath, Context context) {
+        String[] parts = cropPath.split(":");
+        int n = parts.length;
+        String path = cropPath.substring(0, cropPath.length() - (parts[n - 4].length() + parts[n - 3].length() + parts[n - 2].length() + parts[n - 1].length() + 4));
+        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        Bitmap bitmap = decodeSampledFile(path, Math.max(metrics.widthPixels, metrics.heightPixels));
+        int left = Math.round(Float.parseFloat(parts[n - 4]) * bitmap.getWidth());
+        int top = Math.round(Float.parseFloat(parts[n - 3]) * bitmap.getHeight());
+        int width = Math.min(Math.round(Float.parseFloat(parts[n - 2]) * bitmap.getWidth()), bitmap.getWidth() - left);
+        int height = Math.min(Math.round(Float.parseFloat(parts[n - 1]) * bitmap.getHeight()), bitmap.getHeight() - top);
+        return Bitmap.createBitmap(bitmap, left, top, width, height);
+    }
+
+    // Draws the second bitmap over the first, stretched to its size.
+    public static Bitmap overlay(Bitmap bottom, Bitmap top) {
+        Bitmap result = Bitmap.createBitmap(bottom.getWidth(), bottom.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(result);
+        canvas.drawBitmap(bottom, 0, 0, null);
+        canvas.drawBitmap(top, null, new Rect(0, 0, bottom.getWidth(), bottom.getHeight()), null);
+        return result;
     }
 }

@@ -1,0 +1,5 @@
+package com.alrarix.makeup.salon;
+
+public interface FilterLoader {
+    void load(FilterLoadCallback callback);
+}

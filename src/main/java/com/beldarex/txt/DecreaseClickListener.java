@@ -1,0 +1,23 @@
+package com.beldarex.txt;
+
+import android.view.View;
+import android.widget.SeekBar;
+
+import com.zenrevio.photo.glitter.magic.brush.sparkle.overlay.effect.R;
+
+/**
+ * Makes the text one step smaller through the size slider.
+ */
+class DecreaseClickListener implements View.OnClickListener {
+    final Editor_Text activity;
+
+    DecreaseClickListener(Editor_Text activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        SeekBar size = (SeekBar) this.activity.findViewById(R.id.seekPlatformSize);
+        size.setProgress(size.getProgress() - 1);
+    }
+}

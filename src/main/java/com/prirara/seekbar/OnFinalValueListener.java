@@ -1,0 +1,5 @@
+package com.prirara.seekbar;
+
+public interface OnFinalValueListener {
+    void onFinalValue(Number value);
+}

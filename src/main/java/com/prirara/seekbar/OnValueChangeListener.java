@@ -1,0 +1,5 @@
+package com.prirara.seekbar;
+
+public interface OnValueChangeListener {
+    void onValueChanged(Number value);
+}

@@ -1,0 +1,6 @@
+/* Stand-in for the Mobile Ads SDK (not served here): nothing ever loads. */
+package com.google.android.gms.ads.initialization;
+
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete(InitializationStatus initializationStatus);
+}

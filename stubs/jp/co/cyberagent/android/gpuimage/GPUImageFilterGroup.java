@@ -1,0 +1,24 @@
+/* Stand-in for the GPUImage renderer (it needs OpenGL ES, which the host here lacks): filters keep
+ * the values set on them and pass the image through. */
+package jp.co.cyberagent.android.gpuimage;
+
+import android.graphics.Bitmap;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class GPUImageFilterGroup extends GPUImageFilter {
+    public final List<GPUImageFilter> filters = new ArrayList<>();
+
+    public void addFilter(GPUImageFilter filter) {
+        filters.add(filter);
+    }
+
+    @Override
+    Bitmap process(Bitmap image) {
+        for (GPUImageFilter filter : filters) {
+            image = filter.process(image);
+        }
+        return image;
+    }
+}

@@ -1,0 +1,11 @@
+/* Stand-in for the GPUImage renderer (it needs OpenGL ES, which the host here lacks): filters keep
+ * the values set on them and pass the image through. */
+package jp.co.cyberagent.android.gpuimage;
+
+public class GPUImageGammaFilter extends GPUImageFilter {
+    public float gamma;
+
+    public void setGamma(float gamma) {
+        this.gamma = gamma;
+    }
+}
