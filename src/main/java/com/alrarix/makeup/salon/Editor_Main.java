@@ -775,7 +775,7 @@ public class Editor_Main extends androidx.appcompat.app.AppCompatActivity implem
                             buttonRow.setVisibility(View.VISIBLE);
 
                         }
-                        new SaveImageTask(Editor_Main.this).execute();
+                        new SaveImageTask(Editor_Main.this).execute(new String[0]);
                     }
                 });
 
@@ -1001,7 +1001,7 @@ public class Editor_Main extends androidx.appcompat.app.AppCompatActivity implem
                                 submitButton.setVisibility(View.GONE);
 
                             }
-                            new SaveImageTask(Editor_Main.this).execute();
+                            new SaveImageTask(Editor_Main.this).execute(new String[0]);
                         }
                     });
 

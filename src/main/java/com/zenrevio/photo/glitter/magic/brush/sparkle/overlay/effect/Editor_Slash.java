@@ -47,7 +47,7 @@ public class Editor_Slash extends AppCompatActivity implements ComponentInfo {
                 startActivity(new Intent(Editor_Slash.this, Editor_Creation.class));
             }
         });
-        new SlashAppsLoadTask(this).execute();
+        new SlashAppsLoadTask(this).execute(new String[0]);
         new AdLoader.Builder(this, getString(R.string.ads_native))
                 .forUnifiedNativeAd(new SlashNativeAdLoadedListener(this))
                 .withAdListener(new SlashAdListener(this))
