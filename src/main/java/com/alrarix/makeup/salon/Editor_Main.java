@@ -1697,14 +1697,15 @@ public class Editor_Main extends androidx.appcompat.app.AppCompatActivity implem
         filterList = findViewById(R.id.recycleFilters);
         filterList.setLayoutManager(new LinearLayoutManager(this,LinearLayoutManager.HORIZONTAL,false));
         // Layout passes run after onCreate returns, so imageAssets is already filtered by then.
-        // The adapter is rebuilt on every pass, with items width/6 by width/7; a 1080 px list
-        // gives 180 x 154.
+        // The adapter is rebuilt on each pass until the list has its width, with items width/6 by
+        // width/7 (a 1080 px list gives 180 x 154); a new adapter asks for another pass, so the
+        // listener then stops.
         filterList.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 int width = filterList.getWidth();
                 filterList.setAdapter(new FilterAdapter(Editor_Main.this, imageAssets, width / 6, width / 7, Editor_Main.this));
-
+                if (width > 0) filterList.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }
         });
 
@@ -1766,7 +1767,7 @@ public class Editor_Main extends androidx.appcompat.app.AppCompatActivity implem
                 public void onGlobalLayout() {
                     int width = filterList.getWidth();
                     filterList.setAdapter(new FilterAdapter(Editor_Main.this, imageAssets, width / 6, width / 7, Editor_Main.this));
-
+                    if (width > 0) filterList.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 }
             });
         }
