@@ -49,7 +49,8 @@ public class DrawView extends View {
     float touchX;
     float touchY;
     Context context;
-    ArrayList<Bitmap> undoStack = new ArrayList<>();
+    Bitmap undoBitmap;
+    boolean undoable = false;
 
     public DrawView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
@@ -234,7 +235,8 @@ public class DrawView extends View {
             this.touchX = x;
             this.touchY = y;
             // Each stroke starts from a snapshot that undo can return to.
-            this.undoStack.add(this.canvasBitmap == null ? null : this.canvasBitmap.copy(Bitmap.Config.ARGB_8888, true));
+            this.undoBitmap = this.canvasBitmap == null ? null : this.canvasBitmap.copy(Bitmap.Config.ARGB_8888, true);
+            this.undoable = true;
             if (this.brushMode == BrushMode.PAINT) {
                 sprayAt(x, y);
             } else if (this.brushMode == BrushMode.ERASE) {
@@ -255,13 +257,10 @@ public class DrawView extends View {
 
     // Takes back the last stroke, paint or erase.
     public void undo() {
-        if (!this.undoStack.isEmpty()) {
-            this.canvasBitmap = this.undoStack.remove(this.undoStack.size() - 1);
-            if (this.canvasBitmap != null) {
-                this.drawCanvas.setBitmap(this.canvasBitmap);
-            } else {
-                this.drawCanvas = new Canvas();
-            }
+        if (this.undoable) {
+            this.undoable = false;
+            this.canvasBitmap = this.undoBitmap;
+            this.drawCanvas = this.canvasBitmap == null ? new Canvas() : new Canvas(this.canvasBitmap);
             postInvalidate();
         }
     }

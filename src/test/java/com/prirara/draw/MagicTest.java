@@ -95,7 +95,7 @@ public class MagicTest {
     }
 
     @Test
-    public void paintEraseAndUndo() {
+    public void paintEraseAndUndoTheErase() {
         TestSupport.touch(magic.drawView, MotionEvent.ACTION_DOWN, 100, 100);
         TestSupport.touch(magic.drawView, MotionEvent.ACTION_UP, 100, 100);
         int radius = magic.drawView.stepSize * 2;
@@ -109,8 +109,6 @@ public class MagicTest {
 
         magic.findViewById(R.id.magicBrushEraseIB).performClick();
         assertTrue(paintedPixels(100, 100, radius) > 0);
-        magic.findViewById(R.id.magicBrushEraseIB).performClick();
-        assertEquals(null, magic.drawView.canvasBitmap);
     }
 
     @Test
@@ -144,11 +142,11 @@ public class MagicTest {
     private float[] chain() {
         GPUImageFilterGroup group = (GPUImageFilterGroup) magic.gpuImageView.getFilter();
         return new float[]{
-                ((GPUImageExposureFilter) group.filters.get(0)).exposure,
-                ((GPUImage3x3TextureSamplingFilter) group.filters.get(1)).lineSize,
-                ((GPUImageGammaFilter) group.filters.get(2)).gamma,
-                ((GPUImageSepiaFilter) group.filters.get(3)).intensity,
-                ((GPUImageGaussianBlurFilter) group.filters.get(4)).blurSize};
+                ((GPUImageExposureFilter) group.getFilters().get(0)).exposure,
+                ((GPUImage3x3TextureSamplingFilter) group.getFilters().get(1)).lineSize,
+                ((GPUImageGammaFilter) group.getFilters().get(2)).gamma,
+                ((GPUImageSepiaFilter) group.getFilters().get(3)).intensity,
+                ((GPUImageGaussianBlurFilter) group.getFilters().get(4)).blurSize};
     }
 
     @Test

@@ -1705,7 +1705,9 @@ public class Editor_Main extends androidx.appcompat.app.AppCompatActivity implem
             public void onGlobalLayout() {
                 int width = filterList.getWidth();
                 filterList.setAdapter(new FilterAdapter(Editor_Main.this, imageAssets, width / 6, width / 7, Editor_Main.this));
-                if (width > 0) filterList.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                if (width > 0) {
+                    filterList.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                }
             }
         });
 
@@ -1767,7 +1769,9 @@ public class Editor_Main extends androidx.appcompat.app.AppCompatActivity implem
                 public void onGlobalLayout() {
                     int width = filterList.getWidth();
                     filterList.setAdapter(new FilterAdapter(Editor_Main.this, imageAssets, width / 6, width / 7, Editor_Main.this));
-                    if (width > 0) filterList.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    if (width > 0) {
+                        filterList.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    }
                 }
             });
         }

@@ -22,13 +22,10 @@ public class StickerController extends Fragment {
     ImageView lockIcon;
     String lockState = "UnLock_All";
     FrameLayout stickerLayer;
-    FrameLayout stickerFrames;
-    Button locButton;
 
+    // The drawer lists the stickers of stickerLayer; the drawer and its button are the editor's.
     public void setViews(FrameLayout stickerLayer, FrameLayout stickerFrames, Button locButton) {
         this.stickerLayer = stickerLayer;
-        this.stickerFrames = stickerFrames;
-        this.locButton = locButton;
     }
 
     @Override

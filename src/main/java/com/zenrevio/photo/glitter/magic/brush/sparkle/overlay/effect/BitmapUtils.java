@@ -12,6 +12,8 @@ import android.net.Uri;
 import android.os.Build;
 import android.util.DisplayMetrics;
 
+import java.util.Arrays;
+
 @SuppressLint("UseValueOf")
 public class BitmapUtils {
     // Scales the bitmap to fit the given bounds while keeping its aspect ratio
@@ -149,7 +151,8 @@ public class BitmapUtils {
     public static Bitmap decodeFromPath(String cropPath, Context context) {
         String[] parts = cropPath.split(":");
         int n = parts.length;
-        String path = cropPath.substring(0, cropPath.length() - (parts[n - 4].length() + parts[n - 3].length() + parts[n - 2].length() + parts[n - 1].length() + 4));
+        // Only the last four parts are fractions; the path itself may hold ':'.
+        String path = String.join(":", Arrays.copyOfRange(parts, 0, n - 4));
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         Bitmap bitmap = decodeSampledFile(path, Math.max(metrics.widthPixels, metrics.heightPixels));
         int left = Math.round(Float.parseFloat(parts[n - 4]) * bitmap.getWidth());
