@@ -112,6 +112,25 @@ public class MagicTest {
     }
 
     @Test
+    public void brushSizeOpacityAndEraseSliders() {
+        magic.findViewById(R.id.magicBtnBrush).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View size = magic.sizeSeekbar;
+        // The size slider runs 0..6; a higher value is a bigger brush, a smaller divisor.
+        TestSupport.touch(size, MotionEvent.ACTION_UP, size.getWidth() * 5.1f / 6, 5);
+        assertEquals(magic.sizeMin + magic.sizeMax - 5, magic.drawView.penBrushSize);
+        View opacity = magic.opacitySeekbar;
+        TestSupport.touch(opacity, MotionEvent.ACTION_UP, opacity.getWidth() * 0.5f, 5);
+        assertEquals(0.5f, magic.drawView.getAlpha(), 0.01f);
+
+        magic.findViewById(R.id.magicBtnRemove).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View erase = magic.eraseSeekbar;
+        TestSupport.touch(erase, MotionEvent.ACTION_UP, erase.getWidth() * 0.4f, 5);
+        assertEquals(40, magic.drawView.eraseBrushSize);
+    }
+
+    @Test
     public void eachAdjustSliderDrivesItsFilterAndResetRestoresIt() {
         magic.findViewById(R.id.magicBtnAdjust).performClick();
         shadowOf(Looper.getMainLooper()).idle();
