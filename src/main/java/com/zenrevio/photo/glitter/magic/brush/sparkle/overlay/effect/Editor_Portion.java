@@ -27,12 +27,14 @@ public class Editor_Portion extends AppCompatActivity {
         cropView = cropImageView;
         imageView = cropImageView;
         imagePath = getIntent().getStringExtra("imagePath");
-        DisplayMetrics metrics = getResources().getDisplayMetrics();
-        Bitmap bitmap = BitmapUtils.decodeSampledFile(imagePath, Math.max(metrics.widthPixels, metrics.heightPixels));
-        bitmap = BitmapUtils.scaleToFit(bitmap, metrics.widthPixels, metrics.heightPixels * 3 / 4);
-        imageView.getLayoutParams().width = bitmap.getWidth();
-        imageView.getLayoutParams().height = bitmap.getHeight();
-        cropImageView.setImageBitmap(bitmap);
+        final View area = findViewById(R.id.portionArea);
+        // The photo fits the space between the bars, known once they are laid out.
+        area.post(new Runnable() {
+            @Override
+            public void run() {
+                showPhoto(area.getWidth(), area.getHeight());
+            }
+        });
         findViewById(R.id.portionFree).setOnClickListener(new FreeRatioClickListener(this));
         findViewById(R.id.portion1x1).setOnClickListener(new Ratio1x1ClickListener(this));
         findViewById(R.id.portion1x2).setOnClickListener(new Ratio1x2ClickListener(this));
@@ -51,5 +53,15 @@ public class Editor_Portion extends AppCompatActivity {
         findViewById(R.id.portion9x16).setOnClickListener(new Ratio9x16ClickListener(this));
         findViewById(R.id.portion16x9).setOnClickListener(new Ratio16x9ClickListener(this));
         findViewById(R.id.portionConfirm).setOnClickListener(new PortionConfirmClickListener(this));
+    }
+
+    void showPhoto(int width, int height) {
+        DisplayMetrics metrics = getResources().getDisplayMetrics();
+        Bitmap bitmap = BitmapUtils.decodeSampledFile(imagePath, Math.max(metrics.widthPixels, metrics.heightPixels));
+        bitmap = BitmapUtils.scaleToFit(bitmap, width, height);
+        imageView.getLayoutParams().width = bitmap.getWidth();
+        imageView.getLayoutParams().height = bitmap.getHeight();
+        imageView.requestLayout();
+        cropImageView.setImageBitmap(bitmap);
     }
 }

@@ -50,4 +50,21 @@ public class PortionTest {
         assertEquals(1.0f, Float.parseFloat(parts[4]), 0.02f);
         assertTrue(portion.isFinishing());
     }
+
+    @Test
+    public void aTallPhotoLiesBetweenNextAndTheRatioBar() throws Exception {
+        File photo = TestSupport.photo(folder.newFile("tall.png"), 211, 352, Color.RED, Color.BLUE);
+        Intent intent = new Intent().putExtra("imagePath", photo.getAbsolutePath());
+        Editor_Portion portion = Robolectric.buildActivity(Editor_Portion.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] next = new int[2];
+        int[] shown = new int[2];
+        int[] ratios = new int[2];
+        portion.findViewById(R.id.portionConfirm).getLocationInWindow(next);
+        portion.imageView.getLocationInWindow(shown);
+        portion.findViewById(R.id.portionRatios).getLocationInWindow(ratios);
+        assertTrue(shown[1] >= next[1] + portion.findViewById(R.id.portionConfirm).getHeight());
+        assertTrue(shown[1] + portion.imageView.getHeight() <= ratios[1]);
+        assertTrue(portion.imageView.getHeight() > 200);
+    }
 }

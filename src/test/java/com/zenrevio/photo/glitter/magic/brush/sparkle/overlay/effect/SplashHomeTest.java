@@ -64,6 +64,26 @@ public class SplashHomeTest {
         return count;
     }
 
+    /** A tap at the centre of each control starts that control's own action. */
+    private void eachControlAnswersAFingerTap(ActivityController<Editor_Slash> controller) {
+        Editor_Slash home = controller.get();
+        TestSupport.tap(home.findViewById(R.id.slashAlbum));
+        assertEquals(Intent.ACTION_PICK, shadowOf(home).getNextStartedActivity().getAction());
+        TestSupport.tap(home.findViewById(R.id.slashAlbumIcon));
+        assertEquals(Intent.ACTION_PICK, shadowOf(home).getNextStartedActivity().getAction());
+        TestSupport.tap(home.findViewById(R.id.slashMoreApps));
+        assertEquals(Uri.parse(EffectApplication.storeSearchUrl), shadowOf(home).getNextStartedActivity().getData());
+        TestSupport.tap(home.findViewById(R.id.slashRate));
+        assertEquals(Uri.parse("market://details?id=" + home.getPackageName()), shadowOf(home).getNextStartedActivity().getData());
+        TestSupport.tap(home.findViewById(R.id.slashCreations));
+        assertEquals(Editor_Creation.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        TestSupport.tap(home.findViewById(R.id.slashHideClose));
+        assertEquals(View.INVISIBLE, home.hideView.getVisibility());
+        home.hideView.setVisibility(View.VISIBLE);
+        TestSupport.tap(home.findViewById(R.id.slashClose));
+        assertTrue(home.isFinishing());
+    }
+
     @Test
     public void splashRevealsStartThatOpensHomeAndReleasesTheReceiver() {
         Editor_Splash splash = Robolectric.buildActivity(Editor_Splash.class).setup().get();
@@ -149,9 +169,10 @@ public class SplashHomeTest {
             controller = homeController();
             Editor_Slash home = controller.get();
             assertEquals(2, home.adsGrid.getAdapter().getCount());
-            View second = home.adsGrid.getAdapter().getView(1, null, home.adsGrid);
-            second.findViewById(R.id.adsIcon).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            TestSupport.tap(home.adsGrid.getChildAt(1).findViewById(R.id.adsIcon));
             assertEquals(Uri.parse("market://details?id=app.two"), shadowOf(home).getNextStartedActivity().getData());
+            eachControlAnswersAFingerTap(controller);
         } finally {
             // Its grid holds the fetched icons, which a later home's fetch replaces.
             if (controller != null) {
@@ -170,14 +191,10 @@ public class SplashHomeTest {
     }
 
     @Test
-    public void hideBackAndClose() {
-        Editor_Slash home = home();
-        home.findViewById(R.id.slashHideClose).performClick();
-        assertEquals(View.INVISIBLE, home.hideView.getVisibility());
-        home.findViewById(R.id.slashBack).performClick();
-        assertTrue(home.isFinishing());
+    public void eachControlAnswersAFingerTapAndBackEndsHome() {
+        eachControlAnswersAFingerTap(homeController());
         Editor_Slash other = home();
-        other.findViewById(R.id.slashClose).performClick();
+        TestSupport.tap(other.findViewById(R.id.slashBack));
         assertTrue(other.isFinishing());
     }
 
@@ -200,12 +217,5 @@ public class SplashHomeTest {
         });
         assertEquals(1, slot.getChildCount());
         assertEquals("Headline", ((TextView) slot.findViewById(R.id.ad_headline)).getText().toString());
-    }
-
-    @Test
-    public void myCreationsOpens() {
-        Editor_Slash home = home();
-        home.findViewById(R.id.slashCreations).performClick();
-        assertEquals(Editor_Creation.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 }

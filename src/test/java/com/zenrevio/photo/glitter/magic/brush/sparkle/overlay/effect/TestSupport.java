@@ -43,6 +43,17 @@ public class TestSupport {
         event.recycle();
     }
 
+    /** A finger tap at the centre of the view, sent to its window: it reaches whatever lies on top there. */
+    public static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        touch(view.getRootView(), MotionEvent.ACTION_DOWN, x, y);
+        touch(view.getRootView(), MotionEvent.ACTION_UP, x, y);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** A PNG whose left half is the first colour and right half the second. */
     public static File photo(File file, int width, int height, int left, int right) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
