@@ -453,6 +453,7 @@ public class Editor_Text extends androidx.appcompat.app.AppCompatActivity implem
 			g_filter_opacity.setProgress(0);
 			bgAlpha = 0;
 			iv_demo.setVisibility(View.GONE);
+			iv_demo.setImageBitmap(null);
 			bgDrawable = "0";
 			bgColor = 0;
 

@@ -72,6 +72,7 @@ public class TextEditorTest {
         tap(text, R.id.relTxtColor, R.id.recyclePlatformColor, 1);
         tap(text, R.id.relTxtShadowColor, R.id.recyclePlatformShadow, 2);
         tap(text, R.id.relTxtBg, R.id.Platform5, 0);
+        text.g_filter_opacity.setProgress(255);
 
         text.findViewById(R.id.ibTxtDone).performClick();
         TestSupport.until(() -> text.isFinishing());
@@ -98,6 +99,38 @@ public class TextEditorTest {
         }
         assertTrue(textColor > 0);
         assertEquals(Color.parseColor(StickerResources.colorHexes[0]), drawn.getPixel(1, 1));
+
+        // The wide text keeps its width-to-height ratio on the canvas.
+        shadowOf(Looper.getMainLooper()).idle();
+        Bitmap shown = TestSupport.picture(sticker.meshView);
+        int left = shown.getWidth(), top = shown.getHeight(), right = 0, bottom = 0;
+        for (int x = 0; x < shown.getWidth(); x++) {
+            for (int y = 0; y < shown.getHeight(); y++) {
+                if (Color.alpha(shown.getPixel(x, y)) > 128) {
+                    left = Math.min(left, x);
+                    right = Math.max(right, x + 1);
+                    top = Math.min(top, y);
+                    bottom = Math.max(bottom, y + 1);
+                }
+            }
+        }
+        float ratio = drawn.getWidth() / (float) drawn.getHeight();
+        assertTrue(ratio > 2);
+        assertEquals(ratio, (right - left) / (float) (bottom - top), ratio * 0.05f);
+    }
+
+    /** Done, once the text is drawn; returns the drawing. */
+    private static Bitmap done(Editor_Text text) {
+        text.findViewById(R.id.ibTxtDone).performClick();
+        TestSupport.until(() -> text.isFinishing());
+        return Editor_Main.sharedBitmap;
+    }
+
+    @Test
+    public void aFirstTextWithTheDefaultStyleStandsOnNoBackground() {
+        Editor_Text text = open();
+        text.tv_font_text.setText("Hello");
+        assertEquals(0, Color.alpha(done(text).getPixel(1, 1)));
     }
 
     @Test
@@ -134,5 +167,12 @@ public class TextEditorTest {
         text.findViewById(R.id.Platform3).performClick();
         assertEquals("0", text.bgDrawable);
         assertEquals(0, text.bgColor);
+
+        // A colour after Clear shows on its own: the cleared pattern stays cleared.
+        tap(text, R.id.relTxtBg, R.id.Platform5, 3);
+        text.g_filter_opacity.setProgress(255);
+        text.tv_font_text.setText("Hello");
+        assertEquals(Color.parseColor(StickerResources.colorHexes[3]), done(text).getPixel(1, 1));
+        assertEquals("0", shadowOf(text).getResultIntent().getExtras().getString("bgDrawable"));
     }
 }

@@ -71,16 +71,22 @@ public class MeshImageView extends ImageView {
         this.strokeWidths.clear();
         redrawErased();
         if (this.meshArray == null || rebuildMesh) {
+            RectF fit = fitRect(width, height);
             this.meshArray = new float[(MESH + 1) * (MESH + 1) * 2];
             for (int row = 0; row <= MESH; row++) {
                 for (int col = 0; col <= MESH; col++) {
                     int i = (row * (MESH + 1) + col) * 2;
-                    this.meshArray[i] = this.meshMargin + (width - 2 * this.meshMargin) * col / MESH;
-                    this.meshArray[i + 1] = this.meshMargin + (height - 2 * this.meshMargin) * row / MESH;
+                    this.meshArray[i] = fit.left + fit.width() * col / MESH;
+                    this.meshArray[i + 1] = fit.top + fit.height() * row / MESH;
                 }
             }
         }
         invalidate();
+    }
+
+    // The image as shown, erase strokes cut out.
+    public Bitmap getShownBitmap() {
+        return this.erased;
     }
 
     private void redrawErased() {
@@ -110,9 +116,15 @@ public class MeshImageView extends ImageView {
         }
     }
 
-    // View position to bitmap pixel, through the unwarped mesh rectangle.
-    private float toBitmap(float position, int viewSize, int bitmapSize) {
-        return (position - this.meshMargin) * bitmapSize / (viewSize - 2 * this.meshMargin);
+    // The unwarped mesh rectangle: the bitmap keeps its proportions, fitted inside the margins
+    // and centred.
+    private RectF fitRect(int width, int height) {
+        float w = width - 2 * this.meshMargin;
+        float h = height - 2 * this.meshMargin;
+        float scale = Math.min(w / this.source.getWidth(), h / this.source.getHeight());
+        float left = this.meshMargin + (w - this.source.getWidth() * scale) / 2;
+        float top = this.meshMargin + (h - this.source.getHeight() * scale) / 2;
+        return new RectF(left, top, left + this.source.getWidth() * scale, top + this.source.getHeight() * scale);
     }
 
     @Override
@@ -124,14 +136,16 @@ public class MeshImageView extends ImageView {
         float x = event.getX();
         float y = event.getY();
         if (this.mode == MeshMode.ERASE) {
-            float bx = toBitmap(x, getWidth(), this.source.getWidth());
-            float by = toBitmap(y, getHeight(), this.source.getHeight());
+            // View position to bitmap pixel, through the unwarped mesh rectangle.
+            RectF fit = fitRect(getWidth(), getHeight());
+            float bx = (x - fit.left) * this.source.getWidth() / fit.width();
+            float by = (y - fit.top) * this.source.getHeight() / fit.height();
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 Path path = new Path();
                 path.moveTo(bx, by);
                 path.lineTo(bx + 0.1f, by);
                 this.strokes.add(path);
-                this.strokeWidths.add(this.brushSize * getResources().getDisplayMetrics().density * this.source.getWidth() / (getWidth() - 2 * this.meshMargin));
+                this.strokeWidths.add(this.brushSize * getResources().getDisplayMetrics().density * this.source.getWidth() / fit.width());
                 this.undoneStrokes.clear();
                 this.undoneWidths.clear();
             } else if (event.getAction() == MotionEvent.ACTION_MOVE && !this.strokes.isEmpty()) {
