@@ -234,9 +234,11 @@ public class DrawView extends View {
         } else {
             this.touchX = x;
             this.touchY = y;
-            // Each stroke starts from a snapshot that undo can return to.
-            this.undoBitmap = this.canvasBitmap == null ? null : this.canvasBitmap.copy(Bitmap.Config.ARGB_8888, true);
-            this.undoable = true;
+            // Each stroke, paint or erase, starts from a snapshot that undo can return to.
+            if (this.brushMode == BrushMode.PAINT || this.brushMode == BrushMode.ERASE) {
+                this.undoBitmap = this.canvasBitmap == null ? null : this.canvasBitmap.copy(Bitmap.Config.ARGB_8888, true);
+                this.undoable = true;
+            }
             if (this.brushMode == BrushMode.PAINT) {
                 sprayAt(x, y);
             } else if (this.brushMode == BrushMode.ERASE) {

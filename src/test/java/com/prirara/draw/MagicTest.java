@@ -95,7 +95,7 @@ public class MagicTest {
     }
 
     @Test
-    public void paintEraseAndUndoTheErase() {
+    public void paintEraseAndUndoTheLastStroke() {
         TestSupport.touch(magic.drawView, MotionEvent.ACTION_DOWN, 100, 100);
         TestSupport.touch(magic.drawView, MotionEvent.ACTION_UP, 100, 100);
         int radius = magic.drawView.stepSize * 2;
@@ -109,6 +109,18 @@ public class MagicTest {
 
         magic.findViewById(R.id.magicBrushEraseIB).performClick();
         assertTrue(paintedPixels(100, 100, radius) > 0);
+
+        // With Adjust selected a tap draws nothing, so undo still takes back the last stroke.
+        magic.findViewById(R.id.magicBtnBrush).performClick();
+        int before = paintedPixels(200, 150, radius);
+        TestSupport.touch(magic.drawView, MotionEvent.ACTION_DOWN, 200, 150);
+        TestSupport.touch(magic.drawView, MotionEvent.ACTION_UP, 200, 150);
+        assertTrue(paintedPixels(200, 150, radius) > before);
+        magic.findViewById(R.id.magicBtnAdjust).performClick();
+        TestSupport.touch(magic.drawView, MotionEvent.ACTION_DOWN, 50, 50);
+        TestSupport.touch(magic.drawView, MotionEvent.ACTION_UP, 50, 50);
+        magic.findViewById(R.id.magicBrushEraseIB).performClick();
+        assertEquals(before, paintedPixels(200, 150, radius));
     }
 
     @Test

@@ -120,8 +120,9 @@ public class Editor_Main extends androidx.appcompat.app.AppCompatActivity implem
     int touchStep = 200;
     @Override
     public void onTouchDown(View view) {
-        // A plain touch deselects the other stickers. Rotate and scale gestures only resync the
-        // controls.
+        // A plain touch selects the touched sticker and deselects the others. Rotate and scale
+        // gestures only resync the controls.
+        ((StickerView) view).setBorderVisibility(true);
         applyBorderState(view, "hideboder");
     }
 

@@ -14,8 +14,8 @@ import com.evlalor.editor.view.StickerView;
 import com.zenrevio.photo.glitter.magic.brush.sparkle.overlay.effect.R;
 
 /**
- * The drawer: a row for each sticker on the canvas with its lock state. A row's tap locks or
- * unlocks that sticker, the lock icon locks or unlocks them all.
+ * The drawer: a row for each sticker on the canvas with its image and lock state; the lock icon
+ * locks or unlocks them all.
  */
 public class StickerController extends Fragment {
     ViewGroup itemContainer;
@@ -46,21 +46,13 @@ public class StickerController extends Fragment {
         itemContainer.removeAllViews();
         for (int i = 0; i < stickerLayer.getChildCount(); i++) {
             if (stickerLayer.getChildAt(i) instanceof StickerView) {
-                final StickerView sticker = (StickerView) stickerLayer.getChildAt(i);
+                StickerView sticker = (StickerView) stickerLayer.getChildAt(i);
                 ImageView row = new ImageView(getActivity());
                 row.setLayoutParams(new ViewGroup.LayoutParams(120, 120));
                 row.setPadding(12, 12, 12, 12);
-                row.setImageBitmap(sticker.getMainImageBitmap());
+                row.setImageBitmap(sticker.meshView.getShownBitmap());
                 boolean locked = "LOCKED".equals(sticker.getLockUnlockStatus());
                 row.setBackgroundResource(locked ? R.drawable.img_item : R.drawable.img_no_item);
-                row.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-                        // setLocked(true) unlocks, so a locked sticker passes true.
-                        sticker.setLocked("LOCKED".equals(sticker.getLockUnlockStatus()));
-                        setOpen(true);
-                    }
-                });
                 itemContainer.addView(row);
             }
         }

@@ -17,6 +17,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.SeekBar;
 
 import androidx.appcompat.app.AlertDialog;
@@ -211,19 +212,43 @@ public class StickerEditorTest {
     }
 
     @Test
-    public void theDrawerLocksAndUnlocksAllStickers() {
+    public void aTouchOnADeselectedStickerSelectsItForTheOptions() {
+        Editor_Main main = EditorSupport.open();
+        StickerView first = EditorSupport.addSticker(main);
+        StickerView second = EditorSupport.addSticker(main);
+        press(main.canvasLayout, 2, 2);
+        assertFalse(first.getBorderVisbilty());
+        assertFalse(second.getBorderVisbilty());
+
+        press(first, 75, 75);
+        assertTrue(first.getBorderVisbilty());
+        assertEquals(View.VISIBLE, first.getChildAt(5).getVisibility());
+        press(second, 75, 75);
+        assertFalse(first.getBorderVisbilty());
+        assertTrue(second.getBorderVisbilty());
+        main.findViewById(R.id.stickerOPacity).performClick();
+        ((SeekBar) main.findViewById(R.id.seekOPacitys)).setProgress(76);
+        assertEquals(76, second.getAlphaProg());
+        assertEquals(255, first.getAlphaProg());
+    }
+
+    @Test
+    public void theDrawerShowsEachStickerBelowTheTopBarAndLocksAndUnlocksAll() {
         Editor_Main main = EditorSupport.open();
         StickerView first = EditorSupport.addSticker(main);
         StickerView second = EditorSupport.addSticker(main);
         main.findViewById(R.id.btnLoc).performClick();
+        // A touch opens that sticker's options, which hide the editor's button row.
+        press(first, 75, 75);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, main.stickerFrames.getVisibility());
+        assertEquals(View.VISIBLE, main.opacityPanel.getVisibility());
+        assertTrue(main.stickerFrames.getTop() >= main.findViewById(R.id.tattooTop).getBottom());
         assertEquals(2, main.stickerController.itemContainer.getChildCount());
+        assertSame(first.meshView.getShownBitmap(), ((BitmapDrawable) ((ImageView) main.stickerController.itemContainer.getChildAt(0)).getDrawable()).getBitmap());
 
         main.stickerController.lockIcon.performClick();
         assertEquals("LOCKED", first.getLockUnlockStatus());
-        assertEquals("LOCKED", second.getLockUnlockStatus());
-        main.stickerController.itemContainer.getChildAt(0).performClick();
-        assertEquals("UNLOCKED", first.getLockUnlockStatus());
         assertEquals("LOCKED", second.getLockUnlockStatus());
         main.stickerController.lockIcon.performClick();
         assertEquals("UNLOCKED", first.getLockUnlockStatus());
