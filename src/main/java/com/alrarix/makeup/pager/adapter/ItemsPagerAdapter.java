@@ -15,7 +15,7 @@ import com.beldarex.items.StickerResources;
 public class ItemsPagerAdapter extends FragmentPagerAdapter {
     static final String[] TITLES = {"Sparkle", "Love", "Nature", "Text"};
     static final String[][] SETS = {StickerResources.sparkleStickers, StickerResources.loveStickers, StickerResources.natureStickers, StickerResources.textStickers};
-    // Text stickers are white, so they take a plain colour; the others are tinted by hue.
+    // Text stickers take a plain colour from the palette; the others are tinted by hue.
     static final String[] COLOR_TYPES = {"colored", "colored", "colored", "white"};
     private final Fragment[] pages = new Fragment[SETS.length];
 
