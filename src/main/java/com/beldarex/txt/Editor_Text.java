@@ -384,7 +384,7 @@ public class Editor_Text extends androidx.appcompat.app.AppCompatActivity implem
 			// keyboard tab and shows the keyboard.
 			keyboardMode = true;
 			showKeyboard = true;
-			highlight_tab(v.getId());
+			highlight_tab(R.id.relTxtKb);
 			inputMethodManager.showSoftInput(tv_font_text, 0);
 		}
 

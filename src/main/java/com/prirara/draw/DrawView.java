@@ -225,10 +225,10 @@ public class DrawView extends View {
                     this.touchY = y;
                     this.eraseActive = false;
                     this.path.lineTo(x, y);
-                    // The path is emptied before drawing, so the last segment to the up point is
-                    // not erased; the redraw removes the cursor circle.
-                    this.path.reset();
+                    // The last segment to the up point is erased before the path is emptied; the
+                    // redraw removes the cursor circle.
                     drawPath(this.path, this.erasePaint);
+                    this.path.reset();
                 }
             }
         } else {

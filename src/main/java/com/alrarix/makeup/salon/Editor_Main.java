@@ -499,10 +499,10 @@ public class Editor_Main extends androidx.appcompat.app.AppCompatActivity implem
             containerTouch.setVisibility(View.VISIBLE);
         }
 
-        // Runs while the previous selection still has its border. A progress change here therefore
-        // reaches that sticker through onProgressChanged before clearSelectionState deselects it.
-        hueSeek.setProgress(1);
+        // The hue is reset only once nothing is selected, so the progress change reaches no sticker
+        // through onProgressChanged and the previous selection keeps its colour.
         clearSelectionState();
+        hueSeek.setProgress(1);
         StickerInfo stickerInfo = new StickerInfo();
 
         // The sticker is a square of the svalue202 size, clamped only to the canvas height, and

@@ -18,7 +18,7 @@ import java.io.FileOutputStream;
 
 /**
  * Three-phase save: the view is captured on the UI thread, written as a PNG in the background,
- * then the share screen opens. An empty-string result means failure.
+ * then the share screen opens. An empty-string result means failure, and a toast tells of it.
  */
 class SaveImageTask extends AsyncTask {
    final ProgressDialog progressDialog;
@@ -44,7 +44,6 @@ class SaveImageTask extends AsyncTask {
          File file1 = new File(file, "/" + s2);
          if(!file1.exists() && !file1.mkdirs()) {
             Log.d("", "Can\'t create directory to save image.");
-            Toast.makeText(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.saveerror), Toast.LENGTH_LONG).show();
             return "";
          }
 
@@ -58,7 +57,9 @@ class SaveImageTask extends AsyncTask {
          }
 
          // PNG is lossless, so the quality value of 100 has no effect.
-         this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(file2));
+         try(FileOutputStream out = new FileOutputStream(file2)) {
+            this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+         }
          // The pixels are freed as soon as they are written, which means this task cannot save the
          // same bitmap twice.
          if(this.bitmap != null) {
@@ -85,6 +86,9 @@ class SaveImageTask extends AsyncTask {
          intent.putExtra("from", "PeircingImage");
          activity.startActivity(intent);
          activity.showInterstitial();
+      } else {
+         // Shown here on the UI thread, for every failure of the save.
+         Toast.makeText(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.saveerror), Toast.LENGTH_LONG).show();
       }
 
    }

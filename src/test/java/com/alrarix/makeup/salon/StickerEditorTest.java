@@ -256,7 +256,7 @@ public class StickerEditorTest {
     }
 
     @Test
-    public void saveWritesTheCanvasAndOpensShare() {
+    public void saveWritesTheCanvasAndOpensShare() throws Exception {
         Editor_Main main = EditorSupport.open();
         EditorSupport.addSticker(main);
         main.findViewById(R.id.tattooSave).performClick();
@@ -266,6 +266,10 @@ public class StickerEditorTest {
         assertEquals(Editor_Share.class.getName(), share.getComponent().getClassName());
         File saved = new File(share.getStringExtra("path"));
         assertTrue(saved.getName().endsWith(".png"));
+        // The written file is closed: no open descriptor of this process still points at it.
+        for (File fd : new File("/proc/self/fd").listFiles()) {
+            assertNotEquals(saved.getCanonicalPath(), fd.getCanonicalPath());
+        }
         Bitmap picture = BitmapFactory.decodeFile(saved.getPath());
         assertEquals(main.canvasLayout.getWidth(), picture.getWidth());
         assertEquals(main.canvasLayout.getHeight(), picture.getHeight());

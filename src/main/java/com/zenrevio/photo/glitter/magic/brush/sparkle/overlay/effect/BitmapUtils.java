@@ -43,9 +43,9 @@ public class BitmapUtils {
         } else {
             // If it already fits, the bitmap is enlarged to the bounds. For example, 600x400 into
             // 1080x1920 fills the width and gives 1080x720.
-            if (widthRatio > 0.75f) {
+            if (widthRatio > targetWidth / targetHeight) {
                 targetHeight = heightRatio * targetWidth;
-            } else if (heightRatio > 1.5f) {
+            } else if (heightRatio > targetHeight / targetWidth) {
                 targetWidth = targetHeight * widthRatio;
             } else {
                 targetHeight = heightRatio * targetWidth;
@@ -129,14 +129,12 @@ public class BitmapUtils {
      * exception falls back to uri.toString().
      */
     public static String getRealPath(Uri uri, Context context) {
-        try {
-            Cursor query = context.getContentResolver().query(uri, null, null, null, null);
+        try (Cursor query = context.getContentResolver().query(uri, null, null, null, null)) {
             if (query == null) {
                 return uri.getPath();
             }
             query.moveToFirst();
             String path = query.getString(query.getColumnIndex("_data"));
-            query.close();
             return path;
         } catch (Exception e) {
             e.printStackTrace();

@@ -32,10 +32,8 @@ public class EffectApplication extends Application {
      * Reads a raw resource by name; an unknown name or a read failure returns an empty array.
      */
     public static byte[] readRawBytes(Context context, String name) {
-        InputStream openRawResource;
         byte[] bytes = new byte[0];
-        try {
-            openRawResource = context.getResources().openRawResource(context.getResources().getIdentifier(name, "raw", context.getPackageName()));
+        try (InputStream openRawResource = context.getResources().openRawResource(context.getResources().getIdentifier(name, "raw", context.getPackageName()))) {
             bytes = new byte[openRawResource.available()];
             openRawResource.read(bytes);
             return bytes;

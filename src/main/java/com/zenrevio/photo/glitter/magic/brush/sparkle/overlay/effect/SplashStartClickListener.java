@@ -14,7 +14,7 @@ class SplashStartClickListener implements View.OnClickListener {
     public void onClick(View view) {
         Intent intent = new Intent(this.splash, Editor_Slash.class);
         intent.setFlags(32768);
-        intent.setFlags(67108864);
+        intent.addFlags(67108864);
         // finish() only schedules the splash to close, so proceed() still runs on the live
         // activity.
         this.splash.startActivity(intent);
