@@ -31,7 +31,7 @@ class SaveBitmapTask implements Runnable {
         try {
             // b() can throw InterruptedException; the original bitmap is copied before the
             // overlay.
-            this.editor.originalBitmap = Bitmap.createBitmap(this.editor.gpuImageView.b());
+            this.editor.originalBitmap = Bitmap.createBitmap(this.editor.gpuImageView.capture());
             Editor_Magic.cachedBitmap = com.zenrevio.photo.glitter.magic.brush.sparkle.overlay.effect.BitmapUtils.overlay(this.editor.originalBitmap, Editor_Magic.cachedBitmap);
         } catch (InterruptedException e) {
             // ignored

@@ -69,7 +69,7 @@ public class MagicTest {
 
     @Test
     public void opensTheCutOfThePhotoWithBrushSetA() throws Exception {
-        Bitmap shown = magic.gpuImageView.b();
+        Bitmap shown = magic.gpuImageView.capture();
         assertEquals(shown.getWidth(), shown.getHeight());
         assertEquals(Color.RED, shown.getPixel(5, shown.getHeight() / 2));
         assertEquals(Color.BLUE, shown.getPixel(shown.getWidth() - 5, shown.getHeight() / 2));
@@ -205,7 +205,7 @@ public class MagicTest {
     public void saveKeepsThePhotoWithThePaintAndOpensTheStickerEditor() throws Exception {
         TestSupport.touch(magic.drawView, MotionEvent.ACTION_DOWN, 100, 100);
         Bitmap paint = magic.drawView.canvasBitmap;
-        Bitmap photo = magic.gpuImageView.b();
+        Bitmap photo = magic.gpuImageView.capture();
         // Saving is debounced for 1.5 s after the last save.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         magic.findViewById(R.id.magicTopSubmit).performClick();

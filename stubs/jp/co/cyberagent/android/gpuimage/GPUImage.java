@@ -8,7 +8,6 @@ import android.graphics.Bitmap;
 public class GPUImage {
     private GPUImageFilter filter = new GPUImageFilter();
     private Bitmap image;
-    private Bitmap result;
 
     public GPUImage(Context context) {
     }
@@ -21,13 +20,12 @@ public class GPUImage {
         this.image = image;
     }
 
-    /** Renders the image through the filter. */
-    public void a() {
-        result = filter.process(image);
+    /** With no view to draw on there is nothing to redraw. */
+    public void requestRender() {
     }
 
-    /** The rendered image. */
-    public Bitmap c() {
-        return result;
+    /** The image rendered through the filter. */
+    public Bitmap getBitmapWithFilterApplied() {
+        return filter.process(image);
     }
 }

@@ -39,7 +39,7 @@ public class GPUImageView extends ImageView {
     }
 
     /** The shown image, as rendered. */
-    public Bitmap b() throws InterruptedException {
+    public Bitmap capture() throws InterruptedException {
         return result;
     }
 }

@@ -4,23 +4,23 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import jp.co.cyberagent.android.gpuimage.GPUImage;
-import jp.co.cyberagent.android.gpuimage.bh;
+import jp.co.cyberagent.android.gpuimage.GPUImageNormalBlendFilter;
 
 public class GpuImageBlender {
     /**
-     * Runs background through GPUImage with a bh filter given foreground. Any Exception gives
+     * Runs background through GPUImage with a normal blend filter given foreground. Any Exception gives
      * null, but Errors still propagate.
      */
     public static Bitmap blendBitmaps(Context ctx, Bitmap background, Bitmap foreground) {
         // Returns null if the GPU processing fails.
         try {
             GPUImage gpu = new GPUImage(ctx);
-            bh blend = new bh();
-            blend.a(foreground);
+            GPUImageNormalBlendFilter blend = new GPUImageNormalBlendFilter();
+            blend.setBitmap(foreground);
             gpu.setFilter(blend);
             gpu.setImage(background);
-            gpu.a();
-            return gpu.c();
+            gpu.requestRender();
+            return gpu.getBitmapWithFilterApplied();
         } catch (Exception e) {
             return null;
         }

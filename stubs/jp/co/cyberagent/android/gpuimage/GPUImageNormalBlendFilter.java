@@ -6,11 +6,11 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 
-/** Two-input blend: draws its bitmap over the image with plain alpha. */
-public class bh extends GPUImageFilter {
+/** Normal blend: draws its bitmap over the image with plain alpha. */
+public class GPUImageNormalBlendFilter extends GPUImageFilter {
     Bitmap overlay;
 
-    public void a(Bitmap overlay) {
+    public void setBitmap(Bitmap overlay) {
         this.overlay = overlay;
     }
 
