@@ -1,9 +1,9 @@
 package com.prirara.draw;
 
-import jp.co.cyberagent.android.gpuimage.bb;
+import jp.co.cyberagent.android.gpuimage.GPUImageHueFilter;
 
 /**
- * Slider for the bb filter; the position is bounded 0 to 360.
+ * Slider for the hue filter; the position is bounded 0 to 360.
  */
 class HueProgress extends AdjustmentSliderBase {
     final AdjustmentHost owner;
@@ -15,6 +15,6 @@ class HueProgress extends AdjustmentSliderBase {
 
     @Override
     public void applyProgress(int i) {
-        ((bb)this.getFilter()).a(this.range(i, 0.0f, 360.0f));
+        ((GPUImageHueFilter)this.getFilter()).setHue(this.range(i, 0.0f, 360.0f));
     }
 }

@@ -1,6 +1,6 @@
 package com.prirara.draw;
 
-import jp.co.cyberagent.android.gpuimage.da;
+import jp.co.cyberagent.android.gpuimage.GPUImageWhiteBalanceFilter;
 
 /**
  * The value is bounded 2000 to 8000, far from the 0 to 1 of the others.
@@ -15,6 +15,6 @@ class TemperatureProgress extends AdjustmentSliderBase {
 
     @Override
     public void applyProgress(int i) {
-        ((da) this.getFilter()).a(this.range(i, 2000.0f, 8000.0f));
+        ((GPUImageWhiteBalanceFilter) this.getFilter()).setTemperature(this.range(i, 2000.0f, 8000.0f));
     }
 }

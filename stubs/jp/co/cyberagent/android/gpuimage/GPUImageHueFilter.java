@@ -2,10 +2,10 @@
  * the values set on them and pass the image through. */
 package jp.co.cyberagent.android.gpuimage;
 
-public class bb extends GPUImageFilter {
-    public float value;
+public class GPUImageHueFilter extends GPUImageFilter {
+    public float hue;
 
-    public void a(float value) {
-        this.value = value;
+    public void setHue(float hue) {
+        this.hue = hue;
     }
 }

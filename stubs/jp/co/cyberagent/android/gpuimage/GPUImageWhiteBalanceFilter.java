@@ -2,10 +2,10 @@
  * the values set on them and pass the image through. */
 package jp.co.cyberagent.android.gpuimage;
 
-public class da extends GPUImageFilter {
-    public float value;
+public class GPUImageWhiteBalanceFilter extends GPUImageFilter {
+    public float temperature;
 
-    public void a(float value) {
-        this.value = value;
+    public void setTemperature(float temperature) {
+        this.temperature = temperature;
     }
 }
