@@ -88,9 +88,9 @@ public class StickerView extends RelativeLayout implements MultiTouchCallback {
     public float touchX;
     public float touchY;
 
-    public StickerView(Context context2) {
-        super(context2);
-        initViews(context2);
+    public StickerView(Context context) {
+        super(context);
+        initViews(context);
     }
 
     public float getmScaleFactor() {
@@ -100,26 +100,26 @@ public class StickerView extends RelativeLayout implements MultiTouchCallback {
     private void applyMainBitmap(Bitmap bitmap) {
         // One int per pixel: a 2000x2000 bitmap allocates 4,000,000 ints (16 MB) just for this
         // scan.
-        int[] iArr = new int[(bitmap.getWidth() * bitmap.getHeight())];
-        bitmap.getPixels(iArr, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
-        int length = iArr.length;
-        boolean z = true;
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        int length = pixels.length;
+        boolean scanning = true;
         int i = 0;
         // scans for the first pixel brighter than mid-grey; the result is not used
-        while (z && i < length) {
-            int i2 = iArr[i];
-            int red = Color.red(i2);
-            int green = Color.green(i2);
-            int blue = Color.blue(i2);
-            Color.alpha(i2);
+        while (scanning && i < length) {
+            int pixel = pixels[i];
+            int red = Color.red(pixel);
+            int green = Color.green(pixel);
+            int blue = Color.blue(pixel);
+            Color.alpha(pixel);
             if (red <= 128 && green <= 128 && blue <= 128) {
                 i++;
             } else {
-                z = false;
+                scanning = false;
             }
         }
-        // -1 is opaque white (0xFFFFFFFF), set whatever the scan found.
-        this.color = -1;
+        // Opaque white, whatever the scan found.
+        this.color = Color.WHITE;
         // Reads viewWidth and viewHeight, so callers must set them first, as applyComponentInfo
         // does.
         this.meshView.setSourceBitmap(bitmap, this.viewWidth, this.viewHeight, false);
@@ -127,13 +127,13 @@ public class StickerView extends RelativeLayout implements MultiTouchCallback {
         this.meshView.startAnimation(this.appearAnim);
     }
 
-    public StickerView setTouchListener(StickerListener touchListener2) {
-        this.touchListener = touchListener2;
+    public StickerView setTouchListener(StickerListener touchListener) {
+        this.touchListener = touchListener;
         return this;
     }
 
-    public void setParentScale(float f) {
-        this.parentScale = f;
+    public void setParentScale(float parentScale) {
+        this.parentScale = parentScale;
     }
 
     public void resetMesh() {
@@ -141,16 +141,16 @@ public class StickerView extends RelativeLayout implements MultiTouchCallback {
     }
 
     @Override
-    public void onScale(float f) {
-        scaleBy(f);
+    public void onScale(float factor) {
+        scaleBy(factor);
     }
 
-    public void setMainSize(float f, float f2) {
-        this.mainWidth = f;
-        this.mainHeight = f2;
+    public void setMainSize(float mainWidth, float mainHeight) {
+        this.mainWidth = mainWidth;
+        this.mainHeight = mainHeight;
     }
 
-    public void resizeIcons(float f, Context context2) {
+    public void resizeIcons(float scale, Context context) {
         for (int i = 0; i < getChildCount(); i++) {
             // Skips child 0 (border) and child 1 (mesh); only the handles are resized.
             if (i > 1) {
@@ -158,10 +158,10 @@ public class StickerView extends RelativeLayout implements MultiTouchCallback {
                 LayoutParams layoutParams = (LayoutParams) childAt.getLayoutParams();
                 // Dividing by the scale keeps handles the same size on screen: a 60 px icon at
                 // scale 2 gets a 30 px layout, which a 2x view scale draws at 60 px.
-                layoutParams.width = (int) (((float) this.iconSize) / f);
-                layoutParams.height = (int) (((float) this.iconSize) / f);
-                int i2 = (int) (((float) this.padding) / f);
-                layoutParams.setMargins(i2, i2, i2, i2);
+                layoutParams.width = (int) (this.iconSize / scale);
+                layoutParams.height = (int) (this.iconSize / scale);
+                int margin = (int) (this.padding / scale);
+                layoutParams.setMargins(margin, margin, margin, margin);
                 childAt.setLayoutParams(layoutParams);
                 childAt.invalidate();
             }
@@ -170,25 +170,26 @@ public class StickerView extends RelativeLayout implements MultiTouchCallback {
 
     /**
      * Like scaleBy, but the view's own scaleX and scaleY stay as they are. Only the stored factor,
-     * the mesh and the handles change, and the mesh margin is refitted only when z is true.
+     * the mesh and the handles change, and the mesh margin is refitted only when refitMesh is
+     * true.
      */
-    public void scaleUp(float f, boolean z) {
+    public void scaleUp(float factor, boolean refitMesh) {
         // Guard: the projected size minus both margins must exceed the minimum size, both scaled
-        // by scaleFactor*f. With width 200, scaleFactor 1, f 1.5, margin 20 and minimum 10:
-        // 200*1.5 - 2*20*1.5 = 240 > 15, so it scales.
-        float dimension = this.context.getResources().getDimension(R.dimen.svalue41) * 2.0f * f;
-        float height = (((float) getHeight()) * this.scaleFactor * f) - dimension;
-        float width = (((float) getWidth()) * this.scaleFactor * f) - dimension;
-        if (width > this.context.getResources().getDimension(R.dimen.svalue20) * this.scaleFactor * f) {
-            if (height > this.context.getResources().getDimension(R.dimen.svalue20) * this.scaleFactor * f) {
-                this.scaleFactor *= f;
+        // by scaleFactor*factor. With width 200, scaleFactor 1, factor 1.5, margin 20 and minimum
+        // 10: 200*1.5 - 2*20*1.5 = 240 > 15, so it scales.
+        float dimension = this.context.getResources().getDimension(R.dimen.svalue41) * 2.0f * factor;
+        float height = (getHeight() * this.scaleFactor * factor) - dimension;
+        float width = (getWidth() * this.scaleFactor * factor) - dimension;
+        if (width > this.context.getResources().getDimension(R.dimen.svalue20) * this.scaleFactor * factor) {
+            if (height > this.context.getResources().getDimension(R.dimen.svalue20) * this.scaleFactor * factor) {
+                this.scaleFactor *= factor;
                 // Clamped to [minScale, maxScale], 0 to 100 by default, so the stored value can
-                // differ from scaleFactor*f.
+                // differ from scaleFactor*factor.
                 this.scaleFactor = Math.max(this.minScale, Math.min(this.scaleFactor, this.maxScale));
                 this.meshView.setScaleFactor(this.scaleFactor);
                 this.meshView.setAnchorRadius(this.context.getResources().getDimension(R.dimen.svalue10) / this.scaleFactor);
-                if (z) {
-                    adjustMesh(this.meshView, f, this.scaleFactor, this.context);
+                if (refitMesh) {
+                    adjustMesh(this.meshView, factor, this.scaleFactor, this.context);
                 }
                 resizeIcons(this.scaleFactor, this.context);
                 this.meshView.invalidate();
@@ -204,22 +205,22 @@ public class StickerView extends RelativeLayout implements MultiTouchCallback {
         return this.resId;
     }
 
-    public void setAlphaProg(int i) {
-        setAlphaInternal(i);
+    public void setAlphaProg(int alphaProg) {
+        setAlphaInternal(alphaProg);
     }
 
-    public void setAlphaInternal(int i) {
+    public void setAlphaInternal(int alphaProg) {
         try {
-            this.alphaProg = i;
+            this.alphaProg = alphaProg;
             // alphaProg is stored before this call, so it stays updated even if meshView throws;
             // the exception is swallowed.
-            this.meshView.setImageOpacity(i);
+            this.meshView.setImageOpacity(alphaProg);
         } catch (Exception unused) {
         }
     }
 
-    public void initViews(Context context2) {
-        this.context = context2;
+    public void initViews(Context context) {
+        this.context = context;
         this.meshView = new MeshImageView(this.context);
         this.zoomButton = new ImageView(this.context);
         this.borderView = new ImageView(this.context);
@@ -232,65 +233,60 @@ public class StickerView extends RelativeLayout implements MultiTouchCallback {
         this.viewWidth = (int) this.context.getResources().getDimension(R.dimen.svalue202);
         this.viewHeight = (int) this.context.getResources().getDimension(R.dimen.svalue200);
         GradientDrawable gradientDrawable = new GradientDrawable();
-        // Shape 0 is RECTANGLE, fill 0 is transparent and stroke colour -1 is opaque white, giving
-        // a hollow white frame.
-        gradientDrawable.setShape(0);
-        gradientDrawable.setColor(0);
-        gradientDrawable.setStroke(this.borderWidth, -1);
+        // A hollow white frame.
+        gradientDrawable.setShape(GradientDrawable.RECTANGLE);
+        gradientDrawable.setColor(Color.TRANSPARENT);
+        gradientDrawable.setStroke(this.borderWidth, Color.WHITE);
         this.zoomButton.setImageResource(R.drawable.img_editor_zoom);
         this.borderView.setBackground(gradientDrawable);
         this.copyButton.setImageResource(R.drawable.img_editor_copy);
         this.rotateButton.setImageResource(R.drawable.img_editor_rotate);
         this.deleteButton.setImageResource(R.drawable.img_editor_delete);
         LayoutParams layoutParams = new LayoutParams(this.viewWidth, this.viewHeight);
-        LayoutParams layoutParams2 = new LayoutParams(-1, -1);
-        layoutParams2.addRule(17);
-        LayoutParams layoutParams3 = new LayoutParams(this.iconSize, this.iconSize);
-        // Zoom handle sits bottom-right (ALIGN_PARENT_BOTTOM 12, ALIGN_PARENT_RIGHT 11).
-        layoutParams3.addRule(12);
-        layoutParams3.addRule(11);
-        int i = this.padding;
-        layoutParams3.setMargins(i, i, i, i);
-        LayoutParams layoutParams4 = new LayoutParams(this.iconSize, this.iconSize);
-        // Copy handle sits top-right (ALIGN_PARENT_TOP 10, ALIGN_PARENT_RIGHT 11).
-        layoutParams4.addRule(10);
-        layoutParams4.addRule(11);
-        int i2 = this.padding;
-        layoutParams4.setMargins(i2, i2, i2, i2);
-        LayoutParams layoutParams5 = new LayoutParams(this.iconSize, this.iconSize);
-        // Rotate handle sits bottom-left (12 with ALIGN_PARENT_LEFT 9).
-        layoutParams5.addRule(12);
-        layoutParams5.addRule(9);
-        int i3 = this.padding;
-        layoutParams5.setMargins(i3, i3, i3, i3);
-        LayoutParams layoutParams6 = new LayoutParams(this.iconSize, this.iconSize);
-        // Delete handle sits top-left (10 with 9).
-        layoutParams6.addRule(10);
-        layoutParams6.addRule(9);
-        int i4 = this.padding;
-        layoutParams6.setMargins(i4, i4, i4, i4);
-        LayoutParams layoutParams7 = new LayoutParams(-1, -1);
+        LayoutParams meshParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+        meshParams.addRule(END_OF);
+        LayoutParams zoomParams = new LayoutParams(this.iconSize, this.iconSize);
+        // Zoom handle sits bottom-right.
+        zoomParams.addRule(ALIGN_PARENT_BOTTOM);
+        zoomParams.addRule(ALIGN_PARENT_RIGHT);
+        zoomParams.setMargins(this.padding, this.padding, this.padding, this.padding);
+        LayoutParams copyParams = new LayoutParams(this.iconSize, this.iconSize);
+        // Copy handle sits top-right.
+        copyParams.addRule(ALIGN_PARENT_TOP);
+        copyParams.addRule(ALIGN_PARENT_RIGHT);
+        copyParams.setMargins(this.padding, this.padding, this.padding, this.padding);
+        LayoutParams rotateParams = new LayoutParams(this.iconSize, this.iconSize);
+        // Rotate handle sits bottom-left.
+        rotateParams.addRule(ALIGN_PARENT_BOTTOM);
+        rotateParams.addRule(ALIGN_PARENT_LEFT);
+        rotateParams.setMargins(this.padding, this.padding, this.padding, this.padding);
+        LayoutParams deleteParams = new LayoutParams(this.iconSize, this.iconSize);
+        // Delete handle sits top-left.
+        deleteParams.addRule(ALIGN_PARENT_TOP);
+        deleteParams.addRule(ALIGN_PARENT_LEFT);
+        deleteParams.setMargins(this.padding, this.padding, this.padding, this.padding);
+        LayoutParams borderParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         setLayoutParams(layoutParams);
         setBackgroundResource(R.drawable.app_selector_02);
         // The order of addView calls fixes the child indices resizeIcons relies on; border and
         // mesh must be added first.
         addView(this.borderView);
-        this.borderView.setLayoutParams(layoutParams7);
+        this.borderView.setLayoutParams(borderParams);
         this.borderView.setScaleType(ImageView.ScaleType.FIT_XY);
         this.borderView.setTag("border_iv");
         addView(this.meshView);
-        this.meshView.setLayoutParams(layoutParams2);
+        this.meshView.setLayoutParams(meshParams);
         addView(this.copyButton);
-        this.copyButton.setLayoutParams(layoutParams4);
+        this.copyButton.setLayoutParams(copyParams);
         this.copyButton.setOnClickListener(new CopyButtonClickListener(this));
         addView(this.rotateButton);
-        this.rotateButton.setLayoutParams(layoutParams5);
+        this.rotateButton.setLayoutParams(rotateParams);
         this.rotateButton.setOnTouchListener(this.dragListener);
         addView(this.deleteButton);
-        this.deleteButton.setLayoutParams(layoutParams6);
+        this.deleteButton.setLayoutParams(deleteParams);
         this.deleteButton.setOnClickListener(new DeleteButtonClickListener(this));
         addView(this.zoomButton);
-        this.zoomButton.setLayoutParams(layoutParams3);
+        this.zoomButton.setLayoutParams(zoomParams);
         this.zoomButton.setOnTouchListener(this.scaleListener);
         this.zoomButton.setTag("scale_iv");
         this.initialRotation = getRotation();
@@ -308,7 +304,7 @@ public class StickerView extends RelativeLayout implements MultiTouchCallback {
         }
     }
 
-    public void applyComponentInfo(StickerInfo stickerInfo, boolean z) {
+    public void applyComponentInfo(StickerInfo stickerInfo, boolean keepCurrentScale) {
         // Sizes are copied first because applyMainBitmap reads viewWidth and viewHeight.
         this.viewWidth = stickerInfo.getWidth();
         this.viewHeight = stickerInfo.getHeight();
@@ -348,9 +344,9 @@ public class StickerView extends RelativeLayout implements MultiTouchCallback {
             this.touchEnabled = setLocked(true);
         }
         this.meshView.setRotationY(this.rotationY);
-        // The saved scale and margin are skipped when z is true or the factor is exactly 1.0, and
-        // the view keeps its current scaleFactor.
-        if (stickerInfo.getScaleFactor() != 1.0f && !z) {
+        // The saved scale and margin are skipped when keepCurrentScale is true or the factor is
+        // exactly 1.0, and the view keeps its current scaleFactor.
+        if (stickerInfo.getScaleFactor() != 1.0f && !keepCurrentScale) {
             setScaleAndMargin(stickerInfo.getScaleFactor(), stickerInfo.getMeshMargin());
         }
         // A null mask or temp mesh leaves the mesh view's current one in place.
@@ -363,21 +359,21 @@ public class StickerView extends RelativeLayout implements MultiTouchCallback {
     }
 
     // moves the mesh back by its old margin, then rescales it so the margin keeps its size on screen
-    public void adjustMesh(MeshImageView meshImageView, float f, float f2, Context context2) {
+    public void adjustMesh(MeshImageView meshImageView, float factor, float newScale, Context context) {
         // Open range: at exactly minScale or maxScale, where the clamp lands, the mesh is left
         // unchanged.
-        if (f2 > this.minScale && f2 < this.maxScale) {
-            float dimension = context2.getResources().getDimension(R.dimen.svalue41);
+        if (newScale > this.minScale && newScale < this.maxScale) {
+            float dimension = context.getResources().getDimension(R.dimen.svalue41);
             // Must run before setMeshMargin, which overwrites the margin read here.
             meshImageView.translateMesh(-meshImageView.getMeshMargin(), -meshImageView.getMeshMargin());
-            meshImageView.setAnchorRadius(context2.getResources().getDimension(R.dimen.svalue10) / f2);
-            meshImageView.setMeshMargin(dimension / f2);
-            float width = ((float) getWidth()) * f2;
-            float height = ((float) getHeight()) * f2;
+            meshImageView.setAnchorRadius(context.getResources().getDimension(R.dimen.svalue10) / newScale);
+            meshImageView.setMeshMargin(dimension / newScale);
+            float width = getWidth() * newScale;
+            float height = getHeight() * newScale;
             float margins = dimension * 2.0f;
-            float scaledMargins = f * margins;
-            // Scales about the new margin point. With getWidth 200, f2 2, f 1.5 and a 20 px
-            // margin: width 400, margins 40, scaledMargins 60, x ratio 360/340, about 1.059.
+            float scaledMargins = factor * margins;
+            // Scales about the new margin point. With getWidth 200, newScale 2, factor 1.5 and a
+            // 20 px margin: width 400, margins 40, scaledMargins 60, x ratio 360/340, about 1.059.
             meshImageView.scaleMesh((width - margins) / (width - scaledMargins), (height - margins) / (height - scaledMargins), meshImageView.getMeshMargin(), meshImageView.getMeshMargin());
             meshImageView.invalidate();
         }
@@ -385,8 +381,8 @@ public class StickerView extends RelativeLayout implements MultiTouchCallback {
 
     // true unlocks the sticker and enables touch handling, false locks it
     @SuppressLint({"ClickableViewAccessibility"})
-    public boolean setLocked(boolean z) {
-        if (z) {
+    public boolean setLocked(boolean unlock) {
+        if (unlock) {
             this.lockState = "UNLOCKED";
             // Each unlock attaches a new MultiTouchListener with this view as its callback.
             setOnTouchListener(new MultiTouchListener(this.context, this).setCallback(this));
@@ -404,13 +400,13 @@ public class StickerView extends RelativeLayout implements MultiTouchCallback {
     /**
      * Same guard as scaleUp, but this also sets the view's scale and always refits the mesh.
      */
-    public void scaleBy(float f) {
-        float dimension = this.context.getResources().getDimension(R.dimen.svalue41) * 2.0f * f;
-        float height = (((float) getHeight()) * this.scaleFactor * f) - dimension;
-        float width = (((float) getWidth()) * this.scaleFactor * f) - dimension;
-        if (width > this.context.getResources().getDimension(R.dimen.svalue20) * this.scaleFactor * f) {
-            if (height > this.context.getResources().getDimension(R.dimen.svalue20) * this.scaleFactor * f) {
-                this.scaleFactor *= f;
+    public void scaleBy(float factor) {
+        float dimension = this.context.getResources().getDimension(R.dimen.svalue41) * 2.0f * factor;
+        float height = (getHeight() * this.scaleFactor * factor) - dimension;
+        float width = (getWidth() * this.scaleFactor * factor) - dimension;
+        if (width > this.context.getResources().getDimension(R.dimen.svalue20) * this.scaleFactor * factor) {
+            if (height > this.context.getResources().getDimension(R.dimen.svalue20) * this.scaleFactor * factor) {
+                this.scaleFactor *= factor;
                 this.scaleFactor = Math.max(this.minScale, Math.min(this.scaleFactor, this.maxScale));
                 // The view scale is divided by parentScale, while the mesh gets the raw factor:
                 // scaleFactor 2 in a parent at scale 2 gives scaleX 1.
@@ -419,7 +415,7 @@ public class StickerView extends RelativeLayout implements MultiTouchCallback {
                 invalidate();
                 this.meshView.setScaleFactor(this.scaleFactor);
                 this.meshView.setAnchorRadius(this.context.getResources().getDimension(R.dimen.svalue10) / this.scaleFactor);
-                adjustMesh(this.meshView, f, this.scaleFactor, this.context);
+                adjustMesh(this.meshView, factor, this.scaleFactor, this.context);
                 resizeIcons(this.scaleFactor, this.context);
             }
         }
@@ -429,14 +425,14 @@ public class StickerView extends RelativeLayout implements MultiTouchCallback {
      * Restores saved state directly: no size guard, no clamp to [minScale, maxScale] and no
      * parentScale division. The margin is set, not refitted.
      */
-    public void setScaleAndMargin(float f, float f2) {
-        this.scaleFactor = f;
+    public void setScaleAndMargin(float scale, float margin) {
+        this.scaleFactor = scale;
         setScaleX(this.scaleFactor);
         setScaleY(this.scaleFactor);
         invalidate();
         this.meshView.setScaleFactor(this.scaleFactor);
         this.meshView.setAnchorRadius(this.context.getResources().getDimension(R.dimen.svalue10) / this.scaleFactor);
-        this.meshView.setMeshMargin(f2);
+        this.meshView.setMeshMargin(margin);
         resizeIcons(this.scaleFactor, this.context);
         this.meshView.invalidate();
     }
@@ -572,103 +568,102 @@ public class StickerView extends RelativeLayout implements MultiTouchCallback {
         setY(getY() - 1.0f);
     }
 
-    public void setBgDrawable(String str) {
+    public void setBgDrawable(String name) {
         try {
             if (this.touchListener != null) {
                 // Without a touchListener no image is loaded, but resId is still updated.
-                byte[] bytes = this.touchListener.readAsset(this.context, str);
+                byte[] bytes = this.touchListener.readAsset(this.context, name);
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inMutable = true;
                 applyMainBitmap(BitmapFactory.decodeByteArray(bytes, 0, bytes.length, options));
             }
-            this.resId = str;
+            this.resId = name;
         } catch (IllegalArgumentException | OutOfMemoryError e) {
             e.printStackTrace();
         }
     }
 
-    public void setBorderVisibility(boolean z) {
-        this.borderVisible = z;
-        if (!z) {
-            // 8 is GONE and 0 is VISIBLE throughout.
-            this.borderView.setVisibility(8);
-            this.zoomButton.setVisibility(8);
-            this.rotateButton.setVisibility(8);
-            this.copyButton.setVisibility(8);
-            this.deleteButton.setVisibility(8);
+    public void setBorderVisibility(boolean visible) {
+        this.borderVisible = visible;
+        if (!visible) {
+            this.borderView.setVisibility(GONE);
+            this.zoomButton.setVisibility(GONE);
+            this.rotateButton.setVisibility(GONE);
+            this.copyButton.setVisibility(GONE);
+            this.deleteButton.setVisibility(GONE);
             setBackgroundResource(0);
             if (this.colorFilterOn) {
                 this.meshView.setColorFilter(Color.parseColor("#303828"));
             }
         } else if (this.editStickerMode) {
-            this.borderView.setVisibility(8);
-            this.zoomButton.setVisibility(8);
-            this.rotateButton.setVisibility(8);
-            this.deleteButton.setVisibility(8);
-            this.copyButton.setVisibility(8);
+            this.borderView.setVisibility(GONE);
+            this.zoomButton.setVisibility(GONE);
+            this.rotateButton.setVisibility(GONE);
+            this.deleteButton.setVisibility(GONE);
+            this.copyButton.setVisibility(GONE);
             setBackgroundResource(0);
-        } else if (this.borderView.getVisibility() != 0) {
-            this.borderView.setVisibility(0);
-            this.zoomButton.setVisibility(0);
-            this.rotateButton.setVisibility(0);
-            this.deleteButton.setVisibility(0);
-            this.copyButton.setVisibility(0);
+        } else if (this.borderView.getVisibility() != VISIBLE) {
+            this.borderView.setVisibility(VISIBLE);
+            this.zoomButton.setVisibility(VISIBLE);
+            this.rotateButton.setVisibility(VISIBLE);
+            this.deleteButton.setVisibility(VISIBLE);
+            this.copyButton.setVisibility(VISIBLE);
             setBackgroundResource(R.drawable.app_selector_02);
             this.meshView.startAnimation(this.showAnim);
         }
     }
 
-    public void setChangeBrushSize(int i) {
-        this.changeBrushSize = i;
-        this.meshView.setBrushSize(i);
+    public void setChangeBrushSize(int size) {
+        this.changeBrushSize = size;
+        this.meshView.setBrushSize(size);
     }
 
-    public void setColor(int i) {
+    public void setColor(int color) {
         try {
             // Same pattern as setAlphaInternal: the value is stored first and exceptions are
             // swallowed.
-            this.color = i;
-            this.meshView.setImageColor(i);
+            this.color = color;
+            this.meshView.setImageColor(color);
         } catch (Exception unused) {
         }
     }
 
-    public void setColorType(String str) {
-        this.colorType = str;
+    public void setColorType(String colorType) {
+        this.colorType = colorType;
     }
 
     public void setCropeUserImageBitmap(Bitmap bitmap) {
         this.meshView.setCropeUserImageBitmap(bitmap);
     }
 
-    public void setEditStickerMode(boolean z) {
-        this.editStickerMode = z;
+    public void setEditStickerMode(boolean editStickerMode) {
+        this.editStickerMode = editStickerMode;
     }
 
-    public void setEnableButtons(boolean z) {
+    public void setEnableButtons(boolean editMode) {
         // Also sets editStickerMode. true hides the controls; false shows them without the show
         // animation.
-        this.editStickerMode = z;
+        this.editStickerMode = editMode;
         if (this.editStickerMode) {
-            this.borderView.setVisibility(8);
-            this.zoomButton.setVisibility(8);
-            this.rotateButton.setVisibility(8);
-            this.copyButton.setVisibility(8);
-            this.deleteButton.setVisibility(8);
+            this.borderView.setVisibility(GONE);
+            this.zoomButton.setVisibility(GONE);
+            this.rotateButton.setVisibility(GONE);
+            this.copyButton.setVisibility(GONE);
+            this.deleteButton.setVisibility(GONE);
             setBackgroundResource(0);
             return;
         }
-        this.borderView.setVisibility(0);
-        this.zoomButton.setVisibility(0);
-        this.rotateButton.setVisibility(0);
-        this.deleteButton.setVisibility(0);
-        this.copyButton.setVisibility(0);
+        this.borderView.setVisibility(VISIBLE);
+        this.zoomButton.setVisibility(VISIBLE);
+        this.rotateButton.setVisibility(VISIBLE);
+        this.deleteButton.setVisibility(VISIBLE);
+        this.copyButton.setVisibility(VISIBLE);
         setBackgroundResource(R.drawable.app_selector_02);
     }
 
-    public void setHueProg(int i) {
-        this.hueProg = i;
-        this.meshView.setImageHueColor(i);
+    public void setHueProg(int hueProg) {
+        this.hueProg = hueProg;
+        this.meshView.setImageHueColor(hueProg);
     }
 
     public void setMainImageBitmap(Bitmap bitmap) {
@@ -680,8 +675,8 @@ public class StickerView extends RelativeLayout implements MultiTouchCallback {
         this.meshView.setImageURI(this.mainImageUri);
     }
 
-    public void setMode(boolean z) {
-        this.meshView.setEditMode(z);
+    public void setMode(boolean editMode) {
+        this.meshView.setEditMode(editMode);
     }
 
     public void setShaderView(ShaderView shaderView) {
