@@ -59,10 +59,10 @@ public class DrawView extends View {
         penBrushSize = (int) context.getResources().getDimension(R.dimen.margin5dp);
         brushSize = (int) context.getResources().getDimension(R.dimen.margin50dp);
         this.bitmapPaint.setStyle(Paint.Style.FILL_AND_STROKE);
-        this.bitmapPaint.setColor(-1);
+        this.bitmapPaint.setColor(Color.WHITE);
         this.bitmapPaint.setAntiAlias(true);
         this.erasePaint.setAlpha(0);
-        this.erasePaint.setColor(0);
+        this.erasePaint.setColor(Color.TRANSPARENT);
         this.erasePaint.setStyle(Paint.Style.STROKE);
         this.erasePaint.setStrokeJoin(Paint.Join.ROUND);
         this.erasePaint.setStrokeCap(Paint.Cap.ROUND);

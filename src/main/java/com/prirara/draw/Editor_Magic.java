@@ -265,11 +265,8 @@ public class Editor_Magic extends Activity implements View.OnClickListener {
     }
 
     int whiteColor = Color.parseColor("#ffffff");
-    /**
-     * -16777216 is 0xFF000000, the value of Color.BLACK.
-     */
-    int blackColor = -16777216;
-    int blackColorAlt = -16777216;
+    int blackColor = Color.BLACK;
+    int blackColorAlt = Color.BLACK;
 
     /**
      * Builds a new filter chain on every call from the five stored slider values. Any Error or

@@ -522,8 +522,7 @@ public class Editor_Main extends androidx.appcompat.app.AppCompatActivity implem
         stickerInfo.setColorType(colorMode);
         stickerInfo.setType("STICKER");
         stickerInfo.setAlphaProg(255);
-        // -1 as an ARGB int is 0xFFFFFFFF, opaque white.
-        stickerInfo.setColor(-1);
+        stickerInfo.setColor(Color.WHITE);
         stickerInfo.setTextData("");
         stickerInfo.setHueProg(hueSeek.getProgress());
         stickerInfo.setMeshArray(null);

@@ -5,8 +5,7 @@ import android.text.TextUtils;
 
 public class ExifUtils {
     /**
-     * Maps the EXIF orientation tag to degrees of rotation: 3 gives 180, 6 gives 90 and 8 gives
-     * 270.
+     * Maps the EXIF orientation tag to degrees of rotation.
      */
     public static int getExifRotation(String path) {
         // Any other value yields 0, and so do mirrored orientations, a missing tag and an
@@ -18,13 +17,13 @@ public class ExifUtils {
                 return 0;
             }
             switch (Integer.parseInt(attribute)) {
-                case 3:
+                case ExifInterface.ORIENTATION_ROTATE_180:
                     rotation = 180;
                     break;
-                case 6:
+                case ExifInterface.ORIENTATION_ROTATE_90:
                     rotation = 90;
                     break;
-                case 8:
+                case ExifInterface.ORIENTATION_ROTATE_270:
                     rotation = 270;
                     break;
             }

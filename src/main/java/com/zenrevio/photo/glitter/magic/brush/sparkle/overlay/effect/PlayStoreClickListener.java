@@ -22,15 +22,14 @@ class PlayStoreClickListener implements View.OnClickListener {
         // nothing.
         try {
             if (EffectApplication.isNetworkAvailable(this.slash.getApplicationContext())) {
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(EffectApplication.storeSearchUrl));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(EffectApplication.storeSearchUrl));
                 try {
                     this.slash.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    // Toast duration 1 is LENGTH_LONG, and the 0 below is LENGTH_SHORT.
-                    Toast.makeText(this.slash, "You don't have Google Play installed OR Internet connection", 1).show();
+                    Toast.makeText(this.slash, "You don't have Google Play installed OR Internet connection", Toast.LENGTH_LONG).show();
                 }
             } else {
-                Toast.makeText(this.slash.getApplicationContext(), "Please check your data connection...", 0).show();
+                Toast.makeText(this.slash.getApplicationContext(), "Please check your data connection...", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
         }

@@ -20,13 +20,13 @@ class RateAppClickListener implements View.OnClickListener {
         // The market scheme needs a store app to handle it; without one, the catch opens the web
         // page instead.
         Uri uri = Uri.parse("market://details?id=" + this.slash.getPackageName());
-        Intent intent = new Intent("android.intent.action.VIEW", uri);
-        intent.addFlags(1208483840);
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         try {
             this.slash.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             // No store app installed: open the store page in a browser
-            this.slash.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + this.slash.getPackageName())));
+            this.slash.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + this.slash.getPackageName())));
         }
     }
 }

@@ -11,7 +11,7 @@ class SlashHideViewClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // 4 is View.INVISIBLE, so the view disappears but keeps its space in the layout.
-        this.slash.hideView.setVisibility(4);
+        // The view disappears but keeps its space in the layout.
+        this.slash.hideView.setVisibility(View.INVISIBLE);
     }
 }

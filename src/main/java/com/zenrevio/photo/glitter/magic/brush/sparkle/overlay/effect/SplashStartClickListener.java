@@ -13,8 +13,8 @@ class SplashStartClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Intent intent = new Intent(this.splash, Editor_Slash.class);
-        intent.setFlags(32768);
-        intent.addFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // finish() only schedules the splash to close, so proceed() still runs on the live
         // activity.
         this.splash.startActivity(intent);
