@@ -17,7 +17,7 @@ class DecreaseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        SeekBar size = (SeekBar) this.activity.findViewById(R.id.seekPlatformSize);
+        SeekBar size = this.activity.findViewById(R.id.seekPlatformSize);
         size.setProgress(size.getProgress() - 1);
     }
 }

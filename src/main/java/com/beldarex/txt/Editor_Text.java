@@ -139,44 +139,44 @@ public class Editor_Text extends androidx.appcompat.app.AppCompatActivity implem
 		fontAdapter = new FontNameAdapter(this, getResources()
 				.getStringArray(R.array.arnames12));
 
-		fontGrid = (GridView) this.findViewById(R.id.gvPlatformTypeFace);
+		fontGrid = this.findViewById(R.id.gvPlatformTypeFace);
 		fontGrid.setAdapter(fontAdapter);
 		fontGrid.setOnItemClickListener(new FontGridItemListener(this));
 	}
 
 	private void data_int() {
-		fontGrid = (GridView) this.findViewById(R.id.gvPlatformTypeFace);
-		tv_font_text = (EditText) this.findViewById(R.id.edittextMain1);
-		iv_demo = (ImageView) this.findViewById(R.id.ivTxtMain1);
-		backButton = (ImageButton) this.findViewById(R.id.ibTxtBack);
-		doneButton = (ImageButton) this.findViewById(R.id.ibTxtDone);
-		editor_bar = (TextView) this.findViewById(R.id.txtHintMsg);
-		platformLayout = (RelativeLayout) this.findViewById(R.id.relTxtPlatform);
+		fontGrid = this.findViewById(R.id.gvPlatformTypeFace);
+		tv_font_text = this.findViewById(R.id.edittextMain1);
+		iv_demo = this.findViewById(R.id.ivTxtMain1);
+		backButton = this.findViewById(R.id.ibTxtBack);
+		doneButton = this.findViewById(R.id.ibTxtDone);
+		editor_bar = this.findViewById(R.id.txtHintMsg);
+		platformLayout = this.findViewById(R.id.relTxtPlatform);
 
-		kbTab = (RelativeLayout) this.findViewById(R.id.relTxtKb);
-		styleTab = (RelativeLayout) this.findViewById(R.id.relTxtStyle);
-		colorTab = (RelativeLayout) this.findViewById(R.id.relTxtColor);
-		shadowTab = (RelativeLayout) this.findViewById(R.id.relTxtShadowColor);
-		bgTab = (RelativeLayout) this.findViewById(R.id.relTxtBg);
+		kbTab = this.findViewById(R.id.relTxtKb);
+		styleTab = this.findViewById(R.id.relTxtStyle);
+		colorTab = this.findViewById(R.id.relTxtColor);
+		shadowTab = this.findViewById(R.id.relTxtShadowColor);
+		bgTab = this.findViewById(R.id.relTxtBg);
 
-		typefacePanel = (RelativeLayout) this.findViewById(R.id.relPlatformTypeFace);
-		colorPanel = (RelativeLayout) this.findViewById(R.id.relPlatformColor);
-		shadowPanel = (RelativeLayout) this.findViewById(R.id.relPlatformSHadow);
-		bgPanel = (RelativeLayout) this.findViewById(R.id.Platform1);
+		typefacePanel = this.findViewById(R.id.relPlatformTypeFace);
+		colorPanel = this.findViewById(R.id.relPlatformColor);
+		shadowPanel = this.findViewById(R.id.relPlatformSHadow);
+		bgPanel = this.findViewById(R.id.Platform1);
 
-		kbIcon = (ImageView) this.findViewById(R.id.ivTxtKb);
+		kbIcon = this.findViewById(R.id.ivTxtKb);
 		selectedTab = styleTab;
 		kbIcon.setOnClickListener(this);
 
-		s_opacity = (SeekBar) this.findViewById(R.id.seekPlatformOPacity);
-		black_bg_opacity = (SeekBar) this.findViewById(R.id.seekPlatformSizes2);
-		g_filter_opacity = (SeekBar) this.findViewById(R.id.Platform7);
+		s_opacity = this.findViewById(R.id.seekPlatformOPacity);
+		black_bg_opacity = this.findViewById(R.id.seekPlatformSizes2);
+		g_filter_opacity = this.findViewById(R.id.Platform7);
 
-		txt_size = (SeekBar) this.findViewById(R.id.seekPlatformSize);
+		txt_size = this.findViewById(R.id.seekPlatformSize);
 		s_opacity.setProgress(seekProgress);
 
-		main_ui = (RelativeLayout) this.findViewById(R.id.relTxtMain1);
-		gravity_layout = (RelativeLayout) this.findViewById(R.id.relTxtMain2);
+		main_ui = this.findViewById(R.id.relTxtMain1);
+		gravity_layout = this.findViewById(R.id.relTxtMain2);
 
 		main_ui.post(new LayoutRunnable(this));
 		tv_font_text.setHorizontallyScrolling(false);
@@ -185,7 +185,7 @@ public class Editor_Text extends androidx.appcompat.app.AppCompatActivity implem
 		findViewById(R.id.Platform3).setOnClickListener(this);
 
 		DrawableAdapter drawAdapter = new DrawableAdapter(this, patterns);
-		RecyclerView rv = (RecyclerView) this.findViewById(R.id.Platform2);
+		RecyclerView rv = this.findViewById(R.id.Platform2);
 		rv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 		rv.setHasFixedSize(true);
 		rv.setAdapter(drawAdapter);
@@ -201,28 +201,28 @@ public class Editor_Text extends androidx.appcompat.app.AppCompatActivity implem
 				.setOnClickListener(new Platform1ClickListener(this));
 
 		bgColorAdapter = new ColorSwatchAdapter(this, colors);
-		rv = (RecyclerView) this.findViewById(R.id.Platform5);
+		rv = this.findViewById(R.id.Platform5);
 		rv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 		rv.setHasFixedSize(true);
 		rv.setAdapter(bgColorAdapter);
 		rv.addOnItemTouchListener(new ItemClickWrapper(this, new ColorSelectListener(this)));
 
 		shadowColorAdapter = new ColorSwatchAdapter(this, colors);
-		rv = (RecyclerView) this.findViewById(R.id.recyclePlatformShadow);
+		rv = this.findViewById(R.id.recyclePlatformShadow);
 		rv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 		rv.setHasFixedSize(true);
 		rv.setAdapter(shadowColorAdapter);
 		rv.addOnItemTouchListener(new ItemClickWrapper(this, new ShadowSelectListener(this)));
 
 		textColorAdapter = new ColorSwatchAdapter(this, colors);
-		rv = (RecyclerView) this.findViewById(R.id.recyclePlatformColor);
+		rv = this.findViewById(R.id.recyclePlatformColor);
 		rv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 		rv.setHasFixedSize(true);
 		rv.setAdapter(textColorAdapter);
 		rv.addOnItemTouchListener(new ItemClickWrapper(this, new TextColorSelectListener(this)));
 
-		decreaseButton = (ImageButton) this.findViewById(R.id.ibPlatformDecrease);
-		increaseButton = (ImageButton) this.findViewById(R.id.ibPlatformIncrease);
+		decreaseButton = this.findViewById(R.id.ibPlatformDecrease);
+		increaseButton = this.findViewById(R.id.ibPlatformIncrease);
 
 		decreaseButton.setOnClickListener(new DecreaseClickListener(this));
 		increaseButton.setOnClickListener(new IncreaseClickListener(this));

@@ -17,7 +17,7 @@ class IncreaseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        SeekBar size = (SeekBar) this.activity.findViewById(R.id.seekPlatformSize);
+        SeekBar size = this.activity.findViewById(R.id.seekPlatformSize);
         size.setProgress(size.getProgress() + 1);
     }
 }

@@ -13,6 +13,6 @@ class BrightnessAdjuster extends AdjustmentSliderBase {
     @Override
     public void applyValue(int progress) {
         ((GPUImageExposureFilter) getFilter()).setExposure(mapRange
-                (progress, (float) -10, (float) 10));
+                (progress, -10f, 10f));
     }
 }

@@ -112,19 +112,19 @@ public class Editor_Magic extends Activity implements View.OnClickListener {
 
     private void initToolIcons() {
         // Icons
-        toolIcons[0] = (ImageView) findViewById(R.id.ivBtnBrush);
-        toolIcons[1] = (ImageView) findViewById(R.id.imgEraser);
-        toolIcons[2] = (ImageView) findViewById(R.id.imgAdjust);
+        toolIcons[0] = findViewById(R.id.ivBtnBrush);
+        toolIcons[1] = findViewById(R.id.imgEraser);
+        toolIcons[2] = findViewById(R.id.imgAdjust);
 
         // Labels (TextViews)
-        toolLabels[0] = (TextView) findViewById(R.id.txtBtnBrush);
-        toolLabels[1] = (TextView) findViewById(R.id.txtEraser);
-        toolLabels[2] = (TextView) findViewById(R.id.txtAdjust);
+        toolLabels[0] = findViewById(R.id.txtBtnBrush);
+        toolLabels[1] = findViewById(R.id.txtEraser);
+        toolLabels[2] = findViewById(R.id.txtAdjust);
 
         // Brush starts highlighted, matching BrushMode.PAINT set in initAdjustControls.
         selectTool(R.id.ivBtnBrush);
-        upDownButton = (ImageButton) findViewById(R.id.magicUpDown);
-        brushItemsLayout = (RelativeLayout) findViewById(R.id.magicBrushItems);
+        upDownButton = findViewById(R.id.magicUpDown);
+        brushItemsLayout = findViewById(R.id.magicBrushItems);
 
 
     }
@@ -150,17 +150,17 @@ public class Editor_Magic extends Activity implements View.OnClickListener {
     }
 
     private void initViews() {
-        saveLayout = (RelativeLayout) findViewById(R.id.magicSave);
-        submitButton = (ImageButton) findViewById(R.id.magicTopSubmit);
-        gpuImageView = (GPUImageView) findViewById(R.id.magicGPU);
-        drawView = (DrawView) findViewById(R.id.magicBrush);
+        saveLayout = findViewById(R.id.magicSave);
+        submitButton = findViewById(R.id.magicTopSubmit);
+        gpuImageView = findViewById(R.id.magicGPU);
+        drawView = findViewById(R.id.magicBrush);
         submitButton.setOnClickListener(this);
-        ((ImageView) findViewById(R.id.magicTopBack)).setOnClickListener(this);
-        brushButtonLayout = (RelativeLayout) findViewById(R.id.magicBtnBrush);
-        removeButtonLayout = (RelativeLayout) findViewById(R.id.magicBtnRemove);
-        adjustButtonLayout = (RelativeLayout) findViewById(R.id.magicBtnAdjust);
-        RelativeLayout root = (RelativeLayout) findViewById(R.id.magicMain1);
-        itemsLayout = (RelativeLayout) findViewById(R.id.magicItems);
+        findViewById(R.id.magicTopBack).setOnClickListener(this);
+        brushButtonLayout = findViewById(R.id.magicBtnBrush);
+        removeButtonLayout = findViewById(R.id.magicBtnRemove);
+        adjustButtonLayout = findViewById(R.id.magicBtnAdjust);
+        RelativeLayout root = findViewById(R.id.magicMain1);
+        itemsLayout = findViewById(R.id.magicItems);
         itemsLayout.setOnTouchListener(new ConsumeTouchListener(this));
 
 
@@ -219,7 +219,7 @@ public class Editor_Magic extends Activity implements View.OnClickListener {
         items.add(new MagicItem("magicpaint47", "av", 4, ""));
 
 
-        categoryList = (RecyclerView) findViewById(R.id.magicBrushCat);
+        categoryList = findViewById(R.id.magicBrushCat);
 
         categoryList.setHasFixedSize(true);
 
@@ -526,14 +526,14 @@ public class Editor_Magic extends Activity implements View.OnClickListener {
     }
 
     private void initAdjustControls() {
-        brushLayout = (LinearLayout) findViewById(R.id.magicBrushLin);
-        eraseLayout = (LinearLayout) findViewById(R.id.magicBrushErase);
-        adjustLayout = (LinearLayout) findViewById(R.id.magicBrushAdjust);
-        adjustNameText = (TextView) findViewById(R.id.magicAdjustName);
+        brushLayout = findViewById(R.id.magicBrushLin);
+        eraseLayout = findViewById(R.id.magicBrushErase);
+        adjustLayout = findViewById(R.id.magicBrushAdjust);
+        adjustNameText = findViewById(R.id.magicAdjustName);
         adjustNameText.setText(getResources().getString(R.string.magic_light));
-        sizeSeekbar = (CrystalSeekbar) findViewById(R.id.magicBrushSizeSeek);
-        opacitySeekbar = (CrystalSeekbar) findViewById(R.id.magicBrushOpacitySeek);
-        eraseSeekbar = (CrystalSeekbar) findViewById(R.id.magicBrushEraseSeek);
+        sizeSeekbar = findViewById(R.id.magicBrushSizeSeek);
+        opacitySeekbar = findViewById(R.id.magicBrushOpacitySeek);
+        eraseSeekbar = findViewById(R.id.magicBrushEraseSeek);
         sizeSeekbar.setCornerRadius(20);
         // (10 - 4) / 1 = 6 slider steps. The division is integer before the float cast, so a step
         // of 4 would give 1, not 1.5.
@@ -546,9 +546,9 @@ public class Editor_Magic extends Activity implements View.OnClickListener {
         opacitySeekbar.setCornerRadius(20);
         // Opacity runs 0..255 and starts fully opaque.
         opacitySeekbar
-                .setMaxValue((float) 255);
+                .setMaxValue(255);
         opacitySeekbar.setDataType(1);
-        opacitySeekbar.setMinStartValue((float) 255);
+        opacitySeekbar.setMinStartValue(255);
         opacitySeekbar.setOverScrollMode(0);
         opacitySeekbar.apply();
         eraseSeekbar.setCornerRadius(20);
@@ -563,11 +563,11 @@ public class Editor_Magic extends Activity implements View.OnClickListener {
 
         // These must be filled before highlightAdjust and the listener loop below, which
         // dereference every slot.
-        adjustIcons[0] = (ImageView) findViewById(R.id.magicBrightness);
-        adjustIcons[1] = (ImageView) findViewById(R.id.magicContrast);
-        adjustIcons[2] = (ImageView) findViewById(R.id.magicSaturation);
-        adjustIcons[3] = (ImageView) findViewById(R.id.magicWarm);
-        adjustIcons[4] = (ImageView) findViewById(R.id.magicBlur);
+        adjustIcons[0] = findViewById(R.id.magicBrightness);
+        adjustIcons[1] = findViewById(R.id.magicContrast);
+        adjustIcons[2] = findViewById(R.id.magicSaturation);
+        adjustIcons[3] = findViewById(R.id.magicWarm);
+        adjustIcons[4] = findViewById(R.id.magicBlur);
 
 
         highlightAdjust(R.id.magicBrightness);
@@ -590,7 +590,7 @@ public class Editor_Magic extends Activity implements View.OnClickListener {
 
         eraseSeekbar.setOnSeekbarChangeListener(new EraseSizeListener(this));
 
-        adjustSeekbar = (CrystalSeekbar) findViewById(R.id.magicSeekAdjust);
+        adjustSeekbar = findViewById(R.id.magicSeekAdjust);
         adjustSeekbar.setCornerRadius(20);
         adjustSeekbar.setMaxValue(100);
         adjustSeekbar.setDataType(1);

@@ -53,8 +53,8 @@ public class AdsGalleryAdapter extends BaseAdapter {
         // convertView is never reused, so every call inflates a new row; the ViewHolder lint
         // suppression covers this.
         View inflate = LayoutInflater.from(this.activity).inflate(this.layoutId, viewGroup, false);
-        this.adsLayout = (LinearLayout) inflate.findViewById(R.id.viewAds);
-        this.adsIcon = (ImageView) inflate.findViewById(R.id.adsIcon);
+        this.adsLayout = inflate.findViewById(R.id.viewAds);
+        this.adsIcon = inflate.findViewById(R.id.adsIcon);
         Glide.with(this.activity.getApplicationContext()).load((String) this.urls.get(i)).placeholder(R.drawable.img_loader_ads).into(this.adsIcon);
         // Positions index both urls and AdsData.packages, which SlashAppsLoadTask fills together.
         this.adsIcon.setTag(AdsData.packages.get(i).toString());

@@ -187,7 +187,7 @@ public class Editor_Main extends androidx.appcompat.app.AppCompatActivity implem
         // Deselects everything first, so the duplicate ends up as the only bordered sticker.
         clearSelectionState();
         StickerView stickerView = new StickerView(Editor_Main.this);
-        stickerView.setTouchListener((StickerListener)Editor_Main.this);
+        stickerView.setTouchListener(Editor_Main.this);
         stickerView.setMainSize(canvasLayout.getWidth(),canvasLayout.getHeight());
         // Copies the source sticker's info with false as the second argument, where addSticker
         // passes true. The colour is then copied separately below.
@@ -530,7 +530,7 @@ public class Editor_Main extends androidx.appcompat.app.AppCompatActivity implem
         stickerInfo.setScaleFactor(1f);
         stickerInfo.setMeshMargin(getResources().getDimension(R.dimen.svalue41));
         StickerView stickerView = new StickerView(Editor_Main.this);
-        stickerView.setTouchListener((StickerListener) this);
+        stickerView.setTouchListener(this);
         stickerView.setMainSize(canvasLayout.getWidth(),canvasLayout.getHeight());
         stickerView.applyComponentInfo(stickerInfo,true);
         stickerView.setId(View.generateViewId());
@@ -1384,16 +1384,16 @@ public class Editor_Main extends androidx.appcompat.app.AppCompatActivity implem
         textButton.setOnClickListener(this);
         editorsButton.setOnClickListener(this);
 
-        toolIcons[0] = ((ImageView) findViewById(R.id.ivStickerMove));
-        toolIcons[1] = ((ImageView) findViewById(R.id.ivStickerColor));
-        toolIcons[2] = ((ImageView) findViewById(R.id.ivStickerOPacity));
+        toolIcons[0] = findViewById(R.id.ivStickerMove);
+        toolIcons[1] = findViewById(R.id.ivStickerColor);
+        toolIcons[2] = findViewById(R.id.ivStickerOPacity);
         // Index 3 is the eraser tool. Several handlers tint toolIcons[3] and textLabels[3]
         // directly, so this order is relied on.
-        toolIcons[3] = ((ImageView) findViewById(R.id.ivStickerEraser));
-        textLabels[0] = ((TextView) findViewById(R.id.txtStickerMove));
-        textLabels[1] = ((TextView) findViewById(R.id.txtStickerColor));
-        textLabels[2] = ((TextView) findViewById(R.id.txtStickerOPacity));
-        textLabels[3] = ((TextView) findViewById(R.id.txtStickerEraser));
+        toolIcons[3] = findViewById(R.id.ivStickerEraser);
+        textLabels[0] = findViewById(R.id.txtStickerMove);
+        textLabels[1] = findViewById(R.id.txtStickerColor);
+        textLabels[2] = findViewById(R.id.txtStickerOPacity);
+        textLabels[3] = findViewById(R.id.txtStickerEraser);
         highlightTool(R.id.ivStickerMove);
 
         relItemsPanel = findViewById(R.id.relstickerItems);

@@ -50,7 +50,7 @@ public class AlbumGridAdapter extends BaseAdapter {
     public View getView(int i, View view, ViewGroup viewGroup) {
         // A fresh cell is inflated on every call, and the recycled view is never reused.
         View itemView = this.inflater.inflate(R.layout.items_albums, viewGroup, false);
-        ImageView imageView = (ImageView) itemView.findViewById(R.id.ivGalleryItem);
+        ImageView imageView = itemView.findViewById(R.id.ivGalleryItem);
         // The listener captures the position, which must stay a valid index into paths.
         imageView.setOnClickListener(new AlbumItemClickListener(this, i));
         Glide.with(this.creation.getApplicationContext()).load((String) this.paths.get(i)).into(imageView);

@@ -26,7 +26,7 @@ class CreationNativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeA
             this.creation.nativeAd.destroy();
         }
         this.creation.nativeAd = unifiedNativeAd;
-        FrameLayout frameLayout = (FrameLayout) this.creation.findViewById(R.id.fl_adplaceholder);
+        FrameLayout frameLayout = this.creation.findViewById(R.id.fl_adplaceholder);
         // The view gets a null parent and is attached only below, after populateAd has filled it.
         UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView) this.creation.getLayoutInflater().inflate(R.layout.ad_unified_188, null);
         this.creation.populateAd(unifiedNativeAd, unifiedNativeAdView);

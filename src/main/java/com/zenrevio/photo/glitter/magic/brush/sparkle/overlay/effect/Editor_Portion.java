@@ -23,7 +23,7 @@ public class Editor_Portion extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.editor_portion);
-        cropImageView = (CropImageView) findViewById(R.id.portionCrop);
+        cropImageView = findViewById(R.id.portionCrop);
         cropView = cropImageView;
         imageView = cropImageView;
         imagePath = getIntent().getStringExtra("imagePath");

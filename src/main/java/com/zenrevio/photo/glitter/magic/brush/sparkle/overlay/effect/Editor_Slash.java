@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -33,7 +32,7 @@ public class Editor_Slash extends AppCompatActivity implements ComponentInfo {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.editor_slash);
         hideView = findViewById(R.id.slashHideView);
-        adsGrid = (GridView) findViewById(R.id.slashAdsGrid);
+        adsGrid = findViewById(R.id.slashAdsGrid);
         findViewById(R.id.slashAlbum).setOnClickListener(new SlashAlbumButtonListener(this));
         findViewById(R.id.slashAlbumIcon).setOnClickListener(new SlashAlbumIconListener(this));
         findViewById(R.id.slashMoreApps).setOnClickListener(new PlayStoreClickListener(this));

@@ -26,7 +26,7 @@ class SlashNativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLo
             this.slash.nativeAd.destroy();
         }
         this.slash.nativeAd = unifiedNativeAd;
-        FrameLayout frameLayout = (FrameLayout) this.slash.findViewById(R.id.fl_adplaceholder);
+        FrameLayout frameLayout = this.slash.findViewById(R.id.fl_adplaceholder);
         UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView) this.slash.getLayoutInflater().inflate(R.layout.ad_unified_275, null);
         this.slash.populateAd(unifiedNativeAd, unifiedNativeAdView);
         // Clearing first means the placeholder holds exactly one ad view, however many loads
