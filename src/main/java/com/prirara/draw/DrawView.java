@@ -27,7 +27,7 @@ import java.util.Random;
  * finger in ERASE mode.
  */
 public class DrawView extends View {
-    private final int[] colors = {-65536, -256, -16776961, -16711936, Color.parseColor("#FF7F00"), Color.parseColor("#00ffff"), Color.parseColor("#8b00ff")};
+    private final int[] colors = {Color.RED, Color.YELLOW, Color.BLUE, Color.GREEN, Color.parseColor("#FF7F00"), Color.parseColor("#00ffff"), Color.parseColor("#8b00ff")};
     ArrayList brushBitmaps = new ArrayList();
     Bitmap brushBitmap;
     Bitmap canvasBitmap;

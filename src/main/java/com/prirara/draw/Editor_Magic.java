@@ -541,7 +541,7 @@ public class Editor_Magic extends Activity implements View.OnClickListener {
                 .setMaxValue((float) ((sizeMax - sizeMin) / sizeStep));
         sizeSeekbar.setDataType(1);
         sizeSeekbar.setMinStartValue(0);
-        sizeSeekbar.setOverScrollMode(0);
+        sizeSeekbar.setOverScrollMode(View.OVER_SCROLL_ALWAYS);
         sizeSeekbar.apply();
         opacitySeekbar.setCornerRadius(20);
         // Opacity runs 0..255 and starts fully opaque.
@@ -549,13 +549,13 @@ public class Editor_Magic extends Activity implements View.OnClickListener {
                 .setMaxValue(255);
         opacitySeekbar.setDataType(1);
         opacitySeekbar.setMinStartValue(255);
-        opacitySeekbar.setOverScrollMode(0);
+        opacitySeekbar.setOverScrollMode(View.OVER_SCROLL_ALWAYS);
         opacitySeekbar.apply();
         eraseSeekbar.setCornerRadius(20);
         eraseSeekbar.setMaxValue(100);
         eraseSeekbar.setDataType(1);
         eraseSeekbar.setMinStartValue(25);
-        eraseSeekbar.setOverScrollMode(0);
+        eraseSeekbar.setOverScrollMode(View.OVER_SCROLL_ALWAYS);
         eraseSeekbar.apply();
 
         // Matches the brush icon highlighted in initToolIcons.
@@ -596,7 +596,7 @@ public class Editor_Magic extends Activity implements View.OnClickListener {
         adjustSeekbar.setDataType(1);
         // 50 equals the default brightnessValue, since brightness is the preselected parameter.
         adjustSeekbar.setMinStartValue(50);
-        adjustSeekbar.setOverScrollMode(0);
+        adjustSeekbar.setOverScrollMode(View.OVER_SCROLL_ALWAYS);
         adjustSeekbar.apply();
         adjustSeekbar.setOnSeekbarChangeListener(new ParamSeekListener(this));
         adjustSeekbar.setOnSeekbarFinalValueListener(new NoOpSeekListener(this));
