@@ -16,8 +16,8 @@ class ColorSelectListener implements ItemClickWrapper.OnItemClickListener {
     @Override
     public void onItemClick(View view, int position) {
         this.activity.bgColor = Color.parseColor(this.activity.colors[position]);
-        this.activity.iv_demo.setBackgroundColor(this.activity.bgColor);
-        this.activity.iv_demo.setVisibility(View.VISIBLE);
+        this.activity.bgView.setBackgroundColor(this.activity.bgColor);
+        this.activity.bgView.setVisibility(View.VISIBLE);
         this.activity.bgColorAdapter.setSelectedColor(this.activity.colors[position]);
     }
 }

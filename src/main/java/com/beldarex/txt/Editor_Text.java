@@ -36,8 +36,8 @@ public class Editor_Text extends androidx.appcompat.app.AppCompatActivity implem
 	public RelativeLayout main_ui;
 	public RelativeLayout kbTab;
 	String[] colors;
-	public SeekBar black_bg_opacity;
-	public SeekBar g_filter_opacity;
+	public SeekBar shadowSeek;
+	public SeekBar bgOpacitySeek;
 	ColorSwatchAdapter shadowColorAdapter;
 	ColorSwatchAdapter textColorAdapter;
 	private RelativeLayout bgPanel;
@@ -53,7 +53,7 @@ public class Editor_Text extends androidx.appcompat.app.AppCompatActivity implem
 	private RelativeLayout colorTab;
 	private RelativeLayout styleTab;
 	private RelativeLayout shadowTab;
-	private SeekBar s_opacity;
+	private SeekBar textOpacitySeek;
 	private SeekBar txt_size;
 	private RelativeLayout shadowPanel;
 	private float posX;
@@ -64,8 +64,8 @@ public class Editor_Text extends androidx.appcompat.app.AppCompatActivity implem
 	ImageButton decreaseButton;
 	ImageButton increaseButton;
 	View selectedTab;
-	public TextView editor_bar;
-	public ImageView iv_demo;
+	public TextView hintText;
+	public ImageView bgView;
 	public RelativeLayout platformLayout;
 	int[] patterns = { R.drawable.img_sq };
 	int seekProgress = 100;
@@ -100,7 +100,7 @@ public class Editor_Text extends androidx.appcompat.app.AppCompatActivity implem
 			shadowColor = color;
 			// The shadow radius is taken from the shadow seek bar, so a new color keeps the
 			// current radius.
-			int seekvalue = black_bg_opacity.getProgress();
+			int seekvalue = shadowSeek.getProgress();
 
 			otherShadowColor = Integer.toHexString(color);
 			tv_font_text.setShadowLayer(seekvalue, 0, 0,
@@ -147,10 +147,10 @@ public class Editor_Text extends androidx.appcompat.app.AppCompatActivity implem
 	private void data_int() {
 		fontGrid = this.findViewById(R.id.gvPlatformTypeFace);
 		tv_font_text = this.findViewById(R.id.edittextMain1);
-		iv_demo = this.findViewById(R.id.ivTxtMain1);
+		bgView = this.findViewById(R.id.ivTxtMain1);
 		backButton = this.findViewById(R.id.ibTxtBack);
 		doneButton = this.findViewById(R.id.ibTxtDone);
-		editor_bar = this.findViewById(R.id.txtHintMsg);
+		hintText = this.findViewById(R.id.txtHintMsg);
 		platformLayout = this.findViewById(R.id.relTxtPlatform);
 
 		kbTab = this.findViewById(R.id.relTxtKb);
@@ -168,12 +168,12 @@ public class Editor_Text extends androidx.appcompat.app.AppCompatActivity implem
 		selectedTab = styleTab;
 		kbIcon.setOnClickListener(this);
 
-		s_opacity = this.findViewById(R.id.seekPlatformOPacity);
-		black_bg_opacity = this.findViewById(R.id.seekPlatformSizes2);
-		g_filter_opacity = this.findViewById(R.id.Platform7);
+		textOpacitySeek = this.findViewById(R.id.seekPlatformOPacity);
+		shadowSeek = this.findViewById(R.id.seekPlatformSizes2);
+		bgOpacitySeek = this.findViewById(R.id.Platform7);
 
 		txt_size = this.findViewById(R.id.seekPlatformSize);
-		s_opacity.setProgress(seekProgress);
+		textOpacitySeek.setProgress(seekProgress);
 
 		main_ui = this.findViewById(R.id.relTxtMain1);
 		gravity_layout = this.findViewById(R.id.relTxtMain2);
@@ -236,15 +236,15 @@ public class Editor_Text extends androidx.appcompat.app.AppCompatActivity implem
 		shadowTab.setOnClickListener(this);
 		bgTab.setOnClickListener(this);
 
-		s_opacity.setOnSeekBarChangeListener(this);
-		black_bg_opacity.setOnSeekBarChangeListener(this);
-		g_filter_opacity.setOnSeekBarChangeListener(this);
+		textOpacitySeek.setOnSeekBarChangeListener(this);
+		shadowSeek.setOnSeekBarChangeListener(this);
+		bgOpacitySeek.setOnSeekBarChangeListener(this);
 		txt_size.setOnSeekBarChangeListener(this);
 
 		// The seek bar listeners are attached above, so these calls also apply a shadow radius of
-		// 5 and a text size of 50 straight away. s_opacity was set before its listener, so its
+		// 5 and a text size of 50 straight away. textOpacitySeek was set before its listener, so its
 		// progress of 100 is not applied to the text here.
-		black_bg_opacity.setProgress(5);
+		shadowSeek.setProgress(5);
 		txt_size.setProgress(50);
 		InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 		imm.showSoftInput(tv_font_text, 0);
@@ -450,10 +450,10 @@ public class Editor_Text extends androidx.appcompat.app.AppCompatActivity implem
 			bgColorAdapter.setSelectedColor("-1");
 			// bgAlpha 0, bgDrawable "0" and bgColor 0 are the same "no background" values that
 			// loadArguments() checks for.
-			g_filter_opacity.setProgress(0);
+			bgOpacitySeek.setProgress(0);
 			bgAlpha = 0;
-			iv_demo.setVisibility(View.GONE);
-			iv_demo.setImageBitmap(null);
+			bgView.setVisibility(View.GONE);
+			bgView.setImageBitmap(null);
 			bgDrawable = "0";
 			bgColor = 0;
 
@@ -476,7 +476,7 @@ public class Editor_Text extends androidx.appcompat.app.AppCompatActivity implem
 		colors = StickerResources.colorHexes;
 		data_int();
 		initFontList();
-		iv_demo.post(new PostRunnable(this));
+		bgView.post(new PostRunnable(this));
 		tv_font_text.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutChangeListener(this));
 
 	}
@@ -517,7 +517,7 @@ public class Editor_Text extends androidx.appcompat.app.AppCompatActivity implem
 			bgAlpha = progress;
 			// Alpha is always divided by 255, so a progress of 128 gives about 0.50 and the
 			// default bgAlpha of 255 is fully opaque.
-			iv_demo.setAlpha((float) bgAlpha / 255);
+			bgView.setAlpha((float) bgAlpha / 255);
 
 		} else if (seekBar.getId() == R.id.seekPlatformSize) {
 
@@ -557,8 +557,8 @@ public class Editor_Text extends androidx.appcompat.app.AppCompatActivity implem
 			gravity = extras.getString("gravity", "C");
 
 			tv_font_text.setText(text);
-			s_opacity.setProgress(textAlpha);
-			black_bg_opacity.setProgress(shadowProgress);
+			textOpacitySeek.setProgress(textAlpha);
+			shadowSeek.setProgress(shadowProgress);
 			applyColor(textColor, 1);
 			applyColor(shadowColor, 2);
 
@@ -568,18 +568,18 @@ public class Editor_Text extends androidx.appcompat.app.AppCompatActivity implem
 				int imageResId = this.getResources().getIdentifier(bgDrawable, "drawable", getPackageName());
 
 				Bitmap tiledBitmap = createTiledBitmap(this, imageResId, tv_font_text.getWidth(), tv_font_text.getHeight());
-				iv_demo.setImageBitmap(tiledBitmap);
-				iv_demo.setVisibility(View.VISIBLE);
-				iv_demo.postInvalidate();
-				iv_demo.requestLayout();
+				bgView.setImageBitmap(tiledBitmap);
+				bgView.setVisibility(View.VISIBLE);
+				bgView.postInvalidate();
+				bgView.requestLayout();
 
 			}
 			// A bgColor of 0 means no background color, so the background view stays as it is.
 			if (bgColor != 0) {
-				iv_demo.setBackgroundColor(bgColor);
-				iv_demo.setVisibility(View.VISIBLE);
+				bgView.setBackgroundColor(bgColor);
+				bgView.setVisibility(View.VISIBLE);
 			}
-			g_filter_opacity.setProgress(bgAlpha);
+			bgOpacitySeek.setProgress(bgAlpha);
 			// A font that cannot be loaded leaves the current typeface and is otherwise ignored.
 			try {
 				tv_font_text.setTypeface(Typeface.createFromAsset(getAssets(), fontName));

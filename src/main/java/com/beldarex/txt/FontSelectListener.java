@@ -16,7 +16,7 @@ class FontSelectListener implements ItemClickWrapper.OnItemClickListener {
     public void onItemClick(View view, int position) {
         // The pattern is tiled over the text area; bgDrawable keeps its name for the result.
         this.activity.bgDrawable = this.activity.getResources().getResourceEntryName(this.activity.patterns[position]);
-        this.activity.iv_demo.setImageBitmap(this.activity.createTiledBitmap(this.activity, this.activity.patterns[position], this.activity.tv_font_text.getWidth(), this.activity.tv_font_text.getHeight()));
-        this.activity.iv_demo.setVisibility(View.VISIBLE);
+        this.activity.bgView.setImageBitmap(this.activity.createTiledBitmap(this.activity, this.activity.patterns[position], this.activity.tv_font_text.getWidth(), this.activity.tv_font_text.getHeight()));
+        this.activity.bgView.setVisibility(View.VISIBLE);
     }
 }

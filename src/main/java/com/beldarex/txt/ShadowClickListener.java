@@ -14,6 +14,6 @@ class ShadowClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.black_bg_opacity.setProgress(0);
+        this.activity.shadowSeek.setProgress(0);
     }
 }

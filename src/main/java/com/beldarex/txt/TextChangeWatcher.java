@@ -24,6 +24,6 @@ class TextChangeWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        this.activity.editor_bar.setVisibility(s.length() == 0 ? View.VISIBLE : View.GONE);
+        this.activity.hintText.setVisibility(s.length() == 0 ? View.VISIBLE : View.GONE);
     }
 }

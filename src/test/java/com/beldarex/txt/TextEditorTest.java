@@ -72,7 +72,7 @@ public class TextEditorTest {
         tap(text, R.id.relTxtColor, R.id.recyclePlatformColor, 1);
         tap(text, R.id.relTxtShadowColor, R.id.recyclePlatformShadow, 2);
         tap(text, R.id.relTxtBg, R.id.Platform5, 0);
-        text.g_filter_opacity.setProgress(255);
+        text.bgOpacitySeek.setProgress(255);
 
         text.findViewById(R.id.ibTxtDone).performClick();
         TestSupport.until(() -> text.isFinishing());
@@ -170,7 +170,7 @@ public class TextEditorTest {
 
         // A colour after Clear shows on its own: the cleared pattern stays cleared.
         tap(text, R.id.relTxtBg, R.id.Platform5, 3);
-        text.g_filter_opacity.setProgress(255);
+        text.bgOpacitySeek.setProgress(255);
         text.tv_font_text.setText("Hello");
         assertEquals(Color.parseColor(StickerResources.colorHexes[3]), done(text).getPixel(1, 1));
         assertEquals("0", shadowOf(text).getResultIntent().getExtras().getString("bgDrawable"));

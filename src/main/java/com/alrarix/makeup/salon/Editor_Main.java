@@ -85,10 +85,10 @@ public class Editor_Main extends androidx.appcompat.app.AppCompatActivity implem
      * sticker when it is non-null.
      */
     public static Bitmap sharedBitmap;
-    ItemsPagerAdapter pagerAdapter1;
-    PagerSlidingTabStrip tabStrip2, tabStrip1;
+    ItemsPagerAdapter itemsAdapter;
+    PagerSlidingTabStrip stickerTabStrip, itemsTabStrip;
     LinearLayout  opacityLayout,moveLayout,colorSeekLayout;
-    StickerPagerAdapter fragmentAdapter2;
+    StickerPagerAdapter stickerAdapter;
     String fontName = "font_suit_1.otf";
     private RelativeLayout itemsButton, saveButton, textButton;
     private RelativeLayout eraseLayout;
@@ -101,7 +101,7 @@ public class Editor_Main extends androidx.appcompat.app.AppCompatActivity implem
     int shadowColor = Color.BLACK;
     String thumbName = "thumb_show_00001";
     RecyclerView filterList;
-    private ViewPager viewPager2, viewPager1;
+    private ViewPager itemsPager, stickerPager;
     int shadowProg=0,selectedColor = Color.parseColor("#ffffff"),textAlpha = 100,textColor = 0xFFFFFFFF;
     private Typeface itemTypeface, itemTypeface2;
     private TextView[] textLabels = new TextView[4];
@@ -212,7 +212,7 @@ public class Editor_Main extends androidx.appcompat.app.AppCompatActivity implem
     }
 
     @Override
-    public void onProgressChanged(SeekBar seek, int sVal, boolean Fromtouch) {
+    public void onProgressChanged(SeekBar seek, int progress, boolean fromUser) {
         int id = seek.getId();
         // Each slider acts only on the first bordered sticker in child order. The break stops at
         // that one.
@@ -228,7 +228,7 @@ public class Editor_Main extends androidx.appcompat.app.AppCompatActivity implem
                     StickerView stickerView = ((StickerView) child);
                     if (stickerView.getBorderVisbilty()) 
                     {
-                        stickerView.setAlphaProg(sVal);
+                        stickerView.setAlphaProg(progress);
                         break;
                     }
 
@@ -251,7 +251,7 @@ public class Editor_Main extends androidx.appcompat.app.AppCompatActivity implem
                         // Moving the hue slider switches the sticker to "colored", replacing any
                         // fixed palette colour.
                         stickerView.setColorType("colored");
-                        stickerView.setHueProg(sVal);
+                        stickerView.setHueProg(progress);
                         break;
                     }
 
@@ -273,10 +273,10 @@ public class Editor_Main extends androidx.appcompat.app.AppCompatActivity implem
                     {
                         // Brush size is floored at 5. With eraseSeek's maximum of 40, sizes run
                         // 5..40, and a progress of 2 gives 5.
-                        if(sVal < 5){
+                        if(progress < 5){
                             stickerView.setChangeBrushSize(5);
                         }else {
-                            stickerView.setChangeBrushSize(sVal);
+                            stickerView.setChangeBrushSize(progress);
                         }
 
 
@@ -1216,16 +1216,16 @@ public class Editor_Main extends androidx.appcompat.app.AppCompatActivity implem
         }
 
         // Results are also passed to the fragment on the visible pager page, for every result
-        // code. relItemsPanel visible selects viewPager2, otherwise viewPager1.
+        // code. relItemsPanel visible selects itemsPager, otherwise stickerPager.
         if(filterPanel.getVisibility() == View.VISIBLE) {
             if (relItemsPanel.getVisibility() == View.VISIBLE) {
-                if (viewPager2.getChildCount() != 0) {
-                    pagerAdapter1.getFragment(viewPager2.getCurrentItem()).onActivityResult(requestCode, resultCode, data);
+                if (itemsPager.getChildCount() != 0) {
+                    itemsAdapter.getFragment(itemsPager.getCurrentItem()).onActivityResult(requestCode, resultCode, data);
                 }
             }
             else {
-                if (viewPager1.getChildCount() != 0) {
-                    fragmentAdapter2.getFragment(viewPager1.getCurrentItem()).onActivityResult(requestCode, resultCode, data);
+                if (stickerPager.getChildCount() != 0) {
+                    stickerAdapter.getFragment(stickerPager.getCurrentItem()).onActivityResult(requestCode, resultCode, data);
                 }
             }
 
@@ -1533,25 +1533,21 @@ public class Editor_Main extends androidx.appcompat.app.AppCompatActivity implem
         }
     }
 
-    /**
-     * viewPager2 pairs with tabStrip1 and pagerAdapter1; viewPager1 pairs with tabStrip2 and
-     * fragmentAdapter2. onActivityResult depends on this pairing.
-     */
     private void bindPagers() {
-        tabStrip1 = findViewById(R.id.pagersticker);
-        tabStrip2 = findViewById(R.id.tabStripsticker);
-        viewPager2 = findViewById(R.id.viewPagersticker);
-        viewPager1 = findViewById(R.id.viewpagersticker);
-        pagerAdapter1 = new ItemsPagerAdapter(this,getFragmentManager());
-        viewPager2.setAdapter(pagerAdapter1);
-        tabStrip1.setViewPager(viewPager2);
-        viewPager2.setCurrentItem(0);
-        fragmentAdapter2 = new StickerPagerAdapter(this,getFragmentManager());
-        viewPager1.setAdapter(fragmentAdapter2);
-        tabStrip2.setViewPager(viewPager1);
+        itemsTabStrip = findViewById(R.id.pagersticker);
+        stickerTabStrip = findViewById(R.id.tabStripsticker);
+        itemsPager = findViewById(R.id.viewPagersticker);
+        stickerPager = findViewById(R.id.viewpagersticker);
+        itemsAdapter = new ItemsPagerAdapter(this,getFragmentManager());
+        itemsPager.setAdapter(itemsAdapter);
+        itemsTabStrip.setViewPager(itemsPager);
+        itemsPager.setCurrentItem(0);
+        stickerAdapter = new StickerPagerAdapter(this,getFragmentManager());
+        stickerPager.setAdapter(stickerAdapter);
+        stickerTabStrip.setViewPager(stickerPager);
         // Needs itemTypeface, which bindViews loads, so bindViews must run first.
-        tabStrip2.setTypeface(itemTypeface,0);
-        viewPager1.setCurrentItem(0);
+        stickerTabStrip.setTypeface(itemTypeface, Typeface.NORMAL);
+        stickerPager.setCurrentItem(0);
     }
 
     public void confirmExit()

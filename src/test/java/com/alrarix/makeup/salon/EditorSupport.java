@@ -36,7 +36,7 @@ public class EditorSupport {
     public static StickerView addSticker(Editor_Main main) {
         main.findViewById(R.id.tattooItems).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        GridView page = (GridView) main.pagerAdapter1.getFragment(0).getView();
+        GridView page = (GridView) main.itemsAdapter.getFragment(0).getView();
         page.performItemClick(page.getAdapter().getView(0, null, page), 0, 0);
         shadowOf(Looper.getMainLooper()).idle();
         return (StickerView) main.stickerLayer.getChildAt(main.stickerLayer.getChildCount() - 1);
