@@ -9,12 +9,12 @@ class BrushSizeListener implements com.prirara.seekbar.OnValueChangeListener {
 
     @Override
     public void onValueChanged(Number n) {
-        int n1 = n.intValue();
+        int value = n.intValue();
         // When the value equals sizeMax, the brush size is left unchanged.
-        if (n1 != this.editor.sizeMax) {
+        if (value != this.editor.sizeMax) {
             // A higher value gives a smaller brush: with min 5, max 50 and step 1, a value of 10
             // gives 45.
-            this.editor.drawView.setPenBrushSize(this.editor.sizeMin + this.editor.sizeMax - n1 * this.editor.sizeStep);
+            this.editor.drawView.setPenBrushSize(this.editor.sizeMin + this.editor.sizeMax - value * this.editor.sizeStep);
         }
     }
 }

@@ -39,25 +39,25 @@ class SaveImageTask extends AsyncTask {
             return "";
          }
 
-         File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath());
-         String s2 = this.activity.getResources().getString(R.string.sdcard);
-         File file1 = new File(file, "/" + s2);
-         if(!file1.exists() && !file1.mkdirs()) {
+         File root = new File(Environment.getExternalStorageDirectory().getAbsolutePath());
+         String folderName = this.activity.getResources().getString(R.string.sdcard);
+         File folder = new File(root, "/" + folderName);
+         if(!folder.exists() && !folder.mkdirs()) {
             Log.d("", "Can\'t create directory to save image.");
             return "";
          }
 
          // The name comes from the current milliseconds, so two saves in the same millisecond
          // write to the same file.
-         String s1 = "Photo_" + System.currentTimeMillis() + ".png";
-         this.savedPath = file1.getPath() + File.separator + s1;
-         File file2 = new File(this.savedPath);
-         if(!file2.exists()) {
-            file2.createNewFile();
+         String fileName = "Photo_" + System.currentTimeMillis() + ".png";
+         this.savedPath = folder.getPath() + File.separator + fileName;
+         File imageFile = new File(this.savedPath);
+         if(!imageFile.exists()) {
+            imageFile.createNewFile();
          }
 
          // PNG is lossless, so the quality value of 100 has no effect.
-         try(FileOutputStream out = new FileOutputStream(file2)) {
+         try(FileOutputStream out = new FileOutputStream(imageFile)) {
             this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
          }
          // The pixels are freed as soon as they are written, which means this task cannot save the
@@ -68,11 +68,11 @@ class SaveImageTask extends AsyncTask {
          }
 
          // Let the media scanner pick up the new image
-         this.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file2)));
+         this.activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(imageFile)));
          return this.savedPath;
       }
-      catch(Error | Exception error_or_exception) {
-         error_or_exception.printStackTrace();
+      catch(Error | Exception e) {
+         e.printStackTrace();
          return "";
       }
    }
@@ -117,8 +117,8 @@ class SaveImageTask extends AsyncTask {
          this.bitmap = Bitmap.createBitmap(this.activity.canvasLayout.getDrawingCache());
          this.activity.canvasLayout.setDrawingCacheEnabled(false);
       }
-      catch(Error | Exception error_or_exception) {
-         error_or_exception.printStackTrace();
+      catch(Error | Exception e) {
+         e.printStackTrace();
       }
 
       // Fall back to drawing the view onto a fresh bitmap
@@ -130,8 +130,8 @@ class SaveImageTask extends AsyncTask {
             Canvas canvas = new Canvas(this.bitmap);
             this.activity.canvasLayout.draw(canvas);
          }
-         catch(Error | Exception error_or_exception) {
-            error_or_exception.printStackTrace();
+         catch(Error | Exception e) {
+            e.printStackTrace();
          }
       }
 

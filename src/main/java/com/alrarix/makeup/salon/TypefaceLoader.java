@@ -19,12 +19,12 @@ class TypefaceLoader implements Runnable {
       try {
          this.activity.baseBitmap = BitmapUtils.scaleToFit(Editor_Magic.cachedBitmap, ((int)this.activity.screenWidth), ((int)this.activity.screenHeight));
       }
-      catch(Error | Exception error_or_exception) {
+      catch(Error | Exception e) {
          try {
-            error_or_exception.printStackTrace();
+            e.printStackTrace();
          }
-         catch(Error | Exception nested_error_or_exception) {
-            nested_error_or_exception.printStackTrace();
+         catch(Error | Exception nested) {
+            nested.printStackTrace();
          }
       }
 
