@@ -1,6 +1,5 @@
 package com.zenrevio.photo.glitter.magic.brush.sparkle.overlay.effect;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -10,18 +9,18 @@ import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Build;
+import android.provider.MediaStore;
 import android.util.DisplayMetrics;
 
 import java.util.Arrays;
 
-@SuppressLint("UseValueOf")
 public class BitmapUtils {
     // Scales the bitmap to fit the given bounds while keeping its aspect ratio
     public static Bitmap scaleToFit(Bitmap bitmap, int maxWidth, int maxHeight) {
-        float targetWidth = (float) maxWidth;
-        float targetHeight = (float) maxHeight;
-        float width = (float) bitmap.getWidth();
-        float height = (float) bitmap.getHeight();
+        float targetWidth = maxWidth;
+        float targetHeight = maxHeight;
+        float width = bitmap.getWidth();
+        float height = bitmap.getHeight();
         float widthRatio = width / height;
         float heightRatio = height / width;
         // If too wide, fit the width, unless the matching height then overflows, in which case fit
@@ -68,7 +67,6 @@ public class BitmapUtils {
         return bitmap;
     }
 
-    @SuppressLint("UseValueOf")
     public static Bitmap decodeSampledFile(String path, int maxSize) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         // This bounds-only pass reads the dimensions without allocating pixels.
@@ -82,13 +80,12 @@ public class BitmapUtils {
         // is scaled down here.
         if (bitmap.getWidth() > maxSize || bitmap.getHeight() > maxSize) {
             BitmapFactory.Options scaledOptions = computeScaledOptions(bitmap.getWidth(), bitmap.getHeight(), maxSize);
-            matrix.postScale(((float) scaledOptions.outWidth) / ((float) bitmap.getWidth()), ((float) scaledOptions.outHeight) / ((float) bitmap.getHeight()));
+            matrix.postScale((float) scaledOptions.outWidth / bitmap.getWidth(), (float) scaledOptions.outHeight / bitmap.getHeight());
         }
-        // SDK holds the version as a string, so it is parsed before comparing with 4.
-        if (new Integer(Build.VERSION.SDK).intValue() > 4) {
+        if (Build.VERSION.SDK_INT > 4) {
             int exifRotation = ExifUtils.getExifRotation(path);
             if (exifRotation != 0) {
-                matrix.postRotate((float) exifRotation);
+                matrix.postRotate(exifRotation);
             }
         }
         return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
@@ -101,10 +98,10 @@ public class BitmapUtils {
      */
     public static BitmapFactory.Options computeScaledOptions(int width, int height, int maxSize) {
         BitmapFactory.Options options = new BitmapFactory.Options();
-        float scale = width > height ? ((float) maxSize) / ((float) width) : height > width ? ((float) maxSize) / ((float) height) : ((float) maxSize) / ((float) width);
+        float scale = width > height ? (float) maxSize / width : height > width ? (float) maxSize / height : (float) maxSize / width;
         // Adding 0.5 before the int cast rounds to the nearest pixel.
-        options.outWidth = (int) ((((float) width) * scale) + 0.5f);
-        options.outHeight = (int) ((scale * ((float) height)) + 0.5f);
+        options.outWidth = (int) ((width * scale) + 0.5f);
+        options.outHeight = (int) ((scale * height) + 0.5f);
         return options;
     }
 
@@ -129,12 +126,12 @@ public class BitmapUtils {
      * exception falls back to uri.toString().
      */
     public static String getRealPath(Uri uri, Context context) {
-        try (Cursor query = context.getContentResolver().query(uri, null, null, null, null)) {
-            if (query == null) {
+        try (Cursor cursor = context.getContentResolver().query(uri, null, null, null, null)) {
+            if (cursor == null) {
                 return uri.getPath();
             }
-            query.moveToFirst();
-            String path = query.getString(query.getColumnIndex("_data"));
+            cursor.moveToFirst();
+            String path = cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns.DATA));
             return path;
         } catch (Exception e) {
             e.printStackTrace();

@@ -24,7 +24,7 @@ public class EffectApplication extends Application {
       * network it is false.
       */
      public static boolean isNetworkAvailable(Context context) {
-        NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService("connectivity")).getActiveNetworkInfo();
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         return activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting();
     }
 
@@ -33,9 +33,9 @@ public class EffectApplication extends Application {
      */
     public static byte[] readRawBytes(Context context, String name) {
         byte[] bytes = new byte[0];
-        try (InputStream openRawResource = context.getResources().openRawResource(context.getResources().getIdentifier(name, "raw", context.getPackageName()))) {
-            bytes = new byte[openRawResource.available()];
-            openRawResource.read(bytes);
+        try (InputStream in = context.getResources().openRawResource(context.getResources().getIdentifier(name, "raw", context.getPackageName()))) {
+            bytes = new byte[in.available()];
+            in.read(bytes);
             return bytes;
         } catch (Exception e) {
             e.printStackTrace();
