@@ -76,9 +76,8 @@ public class StickerResources {
 	 * if the font file is missing or unreadable.
 	 */
 	public static Typeface loadSuitFont(Context context) {
-		Typeface ef = Typeface.createFromAsset(context.getAssets(),
+		return Typeface.createFromAsset(context.getAssets(),
 				"font_suit_1.otf");
-		return ef;
 	}
 	
 	/**

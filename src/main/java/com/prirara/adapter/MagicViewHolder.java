@@ -18,9 +18,8 @@ public class MagicViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
         this.adapter = adapter;
         // The item layout must contain an ImageView with this id, or the next lines fail.
-        ImageView imageView = itemView.findViewById(R.id.magicBrush1);
-        this.imageView = imageView;
+        this.imageView = itemView.findViewById(R.id.magicBrush1);
         // Wired once per holder, so rebinding to another position needs no new listener.
-        imageView.setOnClickListener(new MagicViewHolderClickListener(this));
+        this.imageView.setOnClickListener(new MagicViewHolderClickListener(this));
     }
 }

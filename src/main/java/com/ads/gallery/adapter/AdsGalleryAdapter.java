@@ -24,11 +24,11 @@ public class AdsGalleryAdapter extends BaseAdapter {
     private int layoutId;
     private ArrayList urls;
 
-    public AdsGalleryAdapter(Activity activity2, int i, ArrayList arrayList, ComponentInfo componentInfo) {
-        this.activity = activity2;
-        this.layoutId = i;
-        this.clickListener = componentInfo;
-        this.urls = arrayList;
+    public AdsGalleryAdapter(Activity activity, int layoutId, ArrayList urls, ComponentInfo clickListener) {
+        this.activity = activity;
+        this.layoutId = layoutId;
+        this.clickListener = clickListener;
+        this.urls = urls;
     }
 
     @Override
@@ -52,13 +52,13 @@ public class AdsGalleryAdapter extends BaseAdapter {
     public View getView(int i, View view, ViewGroup viewGroup) {
         // convertView is never reused, so every call inflates a new row; the ViewHolder lint
         // suppression covers this.
-        View inflate = LayoutInflater.from(this.activity).inflate(this.layoutId, viewGroup, false);
-        this.adsLayout = inflate.findViewById(R.id.viewAds);
-        this.adsIcon = inflate.findViewById(R.id.adsIcon);
+        View itemView = LayoutInflater.from(this.activity).inflate(this.layoutId, viewGroup, false);
+        this.adsLayout = itemView.findViewById(R.id.viewAds);
+        this.adsIcon = itemView.findViewById(R.id.adsIcon);
         Glide.with(this.activity.getApplicationContext()).load((String) this.urls.get(i)).placeholder(R.drawable.img_loader_ads).into(this.adsIcon);
         // Positions index both urls and AdsData.packages, which SlashAppsLoadTask fills together.
         this.adsIcon.setTag(AdsData.packages.get(i).toString());
         this.adsIcon.setOnClickListener(new StickerImageView(this));
-        return inflate;
+        return itemView;
     }
 }

@@ -20,13 +20,12 @@ class PortionConfirmClickListener implements View.OnClickListener {
         // 500x400 gives :0.1:0.25:0.5:0.5.
         RectF actualCropRect = this.portion.cropView.getActualCropRect();
         // Crop rectangle relative to the displayed image size
-        float left = actualCropRect.left / ((float) this.portion.imageView.getWidth());
-        float top = actualCropRect.top / ((float) this.portion.imageView.getHeight());
-        float width = actualCropRect.width() / ((float) this.portion.imageView.getWidth());
-        float height = actualCropRect.height() / ((float) this.portion.imageView.getHeight());
-        Editor_Portion editor_Portion = this.portion;
+        float left = actualCropRect.left / this.portion.imageView.getWidth();
+        float top = actualCropRect.top / this.portion.imageView.getHeight();
+        float width = actualCropRect.width() / this.portion.imageView.getWidth();
+        float height = actualCropRect.height() / this.portion.imageView.getHeight();
         // This changes the activity field itself, so imagePath keeps the suffix.
-        editor_Portion.imagePath += ":" + left + ":" + top + ":" + width + ":" + height;
+        this.portion.imagePath += ":" + left + ":" + top + ":" + width + ":" + height;
         Intent intent = new Intent(this.portion, Editor_Magic.class);
         intent.putExtra("imagePath", this.portion.imagePath);
         this.portion.startActivity(intent);
