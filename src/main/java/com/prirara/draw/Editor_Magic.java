@@ -227,10 +227,10 @@ public class Editor_Magic extends Activity implements View.OnClickListener {
 
         // Replaces the vertical manager set just above. The horizontal one is the one that takes
         // effect.
-        LinearLayoutManager horizontalLayoutManagaer
+        LinearLayoutManager horizontalLayoutManager
                 = new LinearLayoutManager(Editor_Magic.this);
-        horizontalLayoutManagaer.setOrientation(LinearLayoutManager.HORIZONTAL);
-        categoryList.setLayoutManager(horizontalLayoutManagaer);
+        horizontalLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        categoryList.setLayoutManager(horizontalLayoutManager);
 
         MagicImageAdapter imageAdapter = new MagicImageAdapter(this, items);
 

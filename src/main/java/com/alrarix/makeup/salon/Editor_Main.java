@@ -1424,13 +1424,13 @@ public class Editor_Main extends androidx.appcompat.app.AppCompatActivity implem
 
     }
 
-    public void setAllStickerSize(int wi, int he)
+    public void setAllStickerSize(int width, int height)
     {
         int cnt = stickerLayer.getChildCount();
         for (int i = 0; i < cnt; i++) {
             View child = stickerLayer.getChildAt(i);
             if (child instanceof StickerView) {
-                ((StickerView) child).setMainSize(wi,he);
+                ((StickerView) child).setMainSize(width,height);
             }
         }
     }
